@@ -1,0 +1,594 @@
+package net.mcreator.ahznbcursemarkaddon.entity;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
+import net.mcreator.ahznbcursemarkaddon.item.ItemDuduRinnegan;
+import net.minecraft.block.Block;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBox;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.SoundEvents;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+import net.narutomod.entity.EntityRendererRegister;
+import net.narutomod.entity.EntitySummonAnimal;
+import net.narutomod.item.ItemJutsu;
+import net.narutomod.item.ItemMokuton;
+import net.narutomod.item.ItemNinjaArmorWar1;
+
+@ElementsAhznbcursemarkaddonMod.ModElement.Tag
+public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModElement {
+    public static final int ENTITYID = 787;
+    public static final int ENTITYID_RANGED = 879;
+
+    public EntityEdotenseiCoffin2(ElementsAhznbcursemarkaddonMod instance) {
+        // 59 is the sort key this element passes to the mod's element base.
+        super(instance, 59);
+    }
+
+    public void initElements() {
+        // Tracking range is 64 blocks, with updates every 3 ticks including velocity.
+        this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
+                .id(new ResourceLocation("ahznbcursemarkaddon", "edotensei_coffin2"), ENTITYID).name("edotensei_coffin2")
+                .tracker(64, 3, true).build()
+        );
+
+    }
+
+    public static class EC extends EntitySummonAnimal.Base {
+        private float animationProgress = 0.0f; // Progresso da animação de subida (0 a 1)
+        private boolean isAnimating = true; // Controla se a animação está ativa
+        private final float animationSpeed = 0.05f; // Velocidade da animação (ajuste conforme necessário)
+
+        private double initialY; // Altura original do túmulo
+        private final int growTime = 40; // ticks até poder escolher alvo
+        private int attackTimer; // animação de hit
+        private int nextStepDistance;
+        private int deathTicks;
+
+        private boolean hasSpawnedHashirama = false; // Controle se o Hashirama já foi spawnado
+
+        public EC(World w) {
+            super(w);
+            this.setOGSize(1.0F, 2.875F);
+            this.field_70178_ae = true;
+            postScaleFixup();
+        }
+
+        public EC(EntityLivingBase summonerIn, float size) {
+            super(summonerIn);
+            this.setOGSize(1.0F, 2.875F);
+            this.field_70178_ae = true;
+            setScale(size);
+
+            // Iniciar o túmulo abaixo da superfície
+            this.func_70012_b(
+                    summonerIn.field_70165_t + summonerIn.func_70040_Z().field_72450_a,
+                    summonerIn.field_70163_u, // Aparece no nível do solo
+                    summonerIn.field_70161_v + summonerIn.func_70040_Z().field_72449_c,
+                    summonerIn.field_70177_z,
+                    0
+            );
+            // Start 3 blocks below the summoner's feet, so the 3-block rise ends level with the
+            // summoner. Only this constructor sets initialY. The world constructor leaves it at 0.
+            initialY = summonerIn.field_70163_u - 3; // Altura original do túmulo
+        }
+
+        /**
+         * Stats scale linearly with size. At scale 2, the first attribute becomes 40, the second
+         * 1800, and the experience value 20. The attributes are set before the superclass fixup
+         * runs. Experience is set after it.
+         */
+        protected void postScaleFixup() {
+            float scale = this.getScale();
+            this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(20.0D * scale);
+            this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(900.0D * scale);
+            super.postScaleFixup();
+            this.field_70728_aV = (int) (scale * 10.0F);
+        }
+
+        protected void dontWander(boolean set) {
+        }
+
+        protected void func_184651_r() {
+            super.func_184651_r();
+        }
+
+        protected void func_180429_a(BlockPos pos, Block blockIn) {
+        }
+
+        @Nullable
+        public SoundEvent func_184639_G() {
+            return null;
+        }
+
+        public SoundEvent func_184601_bQ(DamageSource damageSource) {
+            return null;
+        }
+
+        public SoundEvent func_184615_bR() {
+            return null;
+        }
+
+        /**
+         * The mount point sits 0.35 below the top of the current height, so it follows the scale.
+         */
+        public double func_70042_X() {
+            return (double) this.field_70131_O - 0.35D;
+        }
+
+        /**
+         * Only coffins of scale 2 or more can carry a rider, and only one at a time.
+         */
+        protected boolean func_184219_q(Entity passenger) {
+            return this.getScale() >= 2.0F && this.func_184188_bt().size() < 1;
+        }
+
+        /**
+         * A hit from the summoner is refused as damage and instead ends the coffin, which is how
+         * the summoner dismisses it. Damage from anyone else goes through normally.
+         */
+        public boolean func_70097_a(DamageSource source, float amount) {
+            if (source.func_76346_g() instanceof EntityLivingBase && source.func_76346_g().equals(this.getSummoner())) {
+                this.func_70609_aI();
+                return false;
+            }
+            return super.func_70097_a(source, amount);
+        }
+
+        /**
+         * The upward push only applies when the hit lands. At scale 1 it adds 0.4 × (0.3 + 0.7) =
+         * 0.4, and at scale 5 it adds 0.4 × 3.8 = 1.52. The sound, timer and status byte fire even
+         * on a miss.
+         */
+        public boolean func_70652_k(Entity entityIn) {
+            boolean ret = super.func_70652_k(entityIn);
+            if (ret) {
+                entityIn.field_70181_x += 0.4D * (0.3D + 0.7D * this.getScale());
+                entityIn.field_70133_I = true;
+            }
+
+            this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
+            this.attackTimer = 10;
+            // Status byte 4 tells clients to start their own 10-tick attack timer and play the hit
+            // sound. It must match the id checked in the handler below.
+            this.field_70170_p.func_72960_a(this, (byte) 4);
+            return ret;
+        }
+
+        @SideOnly(Side.CLIENT)
+        public void func_70103_a(byte id) {
+            // Ids other than 4 go to the superclass, so vanilla status effects still work.
+            if (id == 4) {
+                this.attackTimer = 10;
+                this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
+            } else {
+                super.func_70103_a(id);
+            }
+        }
+
+        /**
+         * A target is accepted only after growTime ticks, which is 40. Before that, any target is
+         * replaced with null, so the coffin cannot attack while it is still emerging.
+         */
+        public void func_70624_b(@Nullable EntityLivingBase entitylivingbaseIn) {
+            super.func_70624_b(this.getAge() > this.growTime ? entitylivingbaseIn : null);
+        }
+
+        @SideOnly(Side.CLIENT)
+        public int getAttackTimer() {
+            return this.attackTimer;
+        }
+
+        /**
+         * Replaces the normal death handling. Only the server plays the crack sound and checks for
+         * a spawn, and the flag limits that to one spawn per coffin. Removal happens on both sides
+         * on every call, so the coffin skips the usual death ticks.
+         */
+        protected void func_70609_aI() {
+            if (!this.field_70170_p.field_72995_K && !hasSpawnedHashirama) {
+                // Tocar som de "rachadura"
+                this.func_184185_a(
+                        (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(
+                                new net.minecraft.util.ResourceLocation("narutomod:rocks")), 1.0F, 0.8F); // Som de rachadura
+
+                // Localiza o jogador mais próximo
+                EntityPlayer player = this.field_70170_p.func_184137_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, 10.0D, false);
+                // The nearest player within 10 blocks is used, not necessarily the summoner. With
+                // no player in range, nothing spawns, but the flag is still set.
+                if (player != null) {
+                    // Armor index 3 is the head slot. An empty slot yields an empty stack, not
+                    // null, so the item comparison needs no null check.
+                    ItemStack helmet = (ItemStack) player.field_71071_by.field_70460_b.get(3);
+                    if (helmet.func_77973_b() == ItemDuduRinnegan.helmet) {
+                        EntityEdotenseiHashirama.EntityCustom hashirama = new EntityEdotenseiHashirama.EntityCustom(this.field_70170_p);
+                        hashirama.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+                        hashirama.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorWar1.body, 1));
+                        hashirama.setItemToInventory(new ItemStack(ItemMokuton.block), 0);
+                        this.field_70170_p.func_72838_d(hashirama); // Spawna o Hashirama
+                    }
+                }
+
+                // This is set even when no Hashirama was spawned, so a later call cannot retry.
+                hasSpawnedHashirama = true; // Marca que o Hashirama já foi spawnado
+            }
+            this.func_70106_y(); // Remove o túmulo após a chamada
+        }
+
+
+        public void func_70636_d() {
+            this.func_70674_bp();
+            // The base living update runs here and again at the end of this method, so everything
+            // between them sees the state left by the first call.
+            super.func_70636_d();
+            // Losing the summoner ends the coffin at once, through the same death path that may
+            // spawn Hashirama.
+            if (this.getSummoner() == null) {
+                this.func_70609_aI();
+            } else {
+                int age = this.getAge();
+
+                if (age == 1) {
+                    this.func_184185_a(
+                            (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(
+                                    new net.minecraft.util.ResourceLocation("narutomod:rocks")), 1.0F, 0.8F);
+                }
+
+                // Dust bursts during the first 40 ticks, scale × 20 particles per tick. At scale 3
+                // that is 60 per tick.
+                if (age <= this.growTime) {
+                    for (int i = 0; i < (int) (this.getScale() * 20.0F); ++i) {
+                        this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST,
+                                this.field_70165_t, this.field_70163_u, this.field_70161_v,
+                                (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, 0.15D,
+                                (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D,
+                                Block.func_149682_b(Blocks.field_150346_d));
+                    }
+                }
+
+                // The walked distance is normalised by the ratio of original to current height, so
+                // larger coffins play step sounds less often per block travelled. The next
+                // threshold is the next whole unit, and no sound plays in water.
+                float stepDistance = this.field_82151_R * this.ogHeight / this.field_70131_O;
+                if (stepDistance > (float) this.nextStepDistance
+                        && !this.field_70170_p.func_175623_d(
+                        new BlockPos(this.field_70165_t, this.field_70163_u - 0.2D, this.field_70161_v))) {
+                    this.nextStepDistance = (int) stepDistance + 1;
+                    if (!this.func_70090_H()) {
+                        this.func_184185_a(SoundEvents.field_187605_cG, 1.0F, 1.0F);
+                    }
+                }
+            }
+
+            // Counts down the 10-tick hit animation window set by the attack and the status
+            // handler.
+            if (attackTimer > 0) {
+                --attackTimer;
+            }
+
+            // Animação de subida
+            if (isAnimating) {
+                animationProgress += animationSpeed;
+                // Position is forced every tick while rising, which overrides any movement from
+                // the base update.
+                this.func_70107_b(this.field_70165_t, initialY + 3.0D * animationProgress, this.field_70161_v);
+
+                if (animationProgress >= 1.0f) {
+                    isAnimating = false; // Fim da animação
+                }
+
+                // Criar partículas enquanto o túmulo sobe
+                for (int i = 0; i < (int) (this.getScale() * 20.0F); ++i) {
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST,
+                            this.field_70165_t, this.field_70163_u, this.field_70161_v,
+                            (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, 0.15D,
+                            (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D,
+                            Block.func_149682_b(Blocks.field_150346_d));
+                }
+            }
+
+            super.func_70636_d();
+        }
+
+
+        public static class Jutsu implements ItemJutsu.IJutsuCallback {
+            public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
+                // The jutsu needs at least 1.0 power. The power then becomes the coffin's scale.
+                // Charging starts at 0, rises toward a cap of 5, and the delay value of 150 paces
+                // the powerup.
+                if (power >= 1.0F) {
+                    entity.field_70170_p.func_72838_d(new EC(entity, power));
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+            /**
+             * Same rule as above, but an existing coffin acts as the summoner.
+             */
+            public boolean createJutsu(EC entity, float power) {
+                if (power >= 1.0F) {
+                    entity.field_70170_p.func_72838_d(new EC(entity, power));
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+            public float getBasePower() {
+                return 0.0F;
+            }
+
+            public float getPowerupDelay() {
+                return 150.0F;
+            }
+
+            public float getMaxPower() {
+                return 5.0F;
+            }
+        }
+    }
+
+    public void preInit(FMLPreInitializationEvent event) {
+        (new Renderer()).register();
+    }
+
+    public static class Renderer extends EntityRendererRegister {
+        @SideOnly(Side.CLIENT)
+        public void register() {
+            RenderingRegistry.registerEntityRenderingHandler(EntityEdotenseiCoffin2.EC.class, (renderManager) -> new RenderCustom(renderManager));
+        }
+
+        @SideOnly(Side.CLIENT)
+        public class RenderCustom extends RenderLiving<EntityEdotenseiCoffin2.EC> {
+            private final ResourceLocation texture = new ResourceLocation("ahznbcursemarkaddon:textures/edo_remasterizado.png");
+
+            public RenderCustom(RenderManager renderManagerIn) {
+                super(renderManagerIn, new Modeledocoffin(), 0.5F);
+            }
+
+            public void func_76986_a(EntityEdotenseiCoffin2.EC entity, double x, double y, double z, float entityYaw, float partialTicks) {
+                // The shadow grows with scale: 0.6 at scale 1, 3.0 at scale 5.
+                this.field_76989_e = 0.6F * entity.getScale();
+                super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
+                super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
+            }
+
+            protected ResourceLocation func_110775_a(EntityEdotenseiCoffin2.EC entity) {
+                return this.texture;
+            }
+
+            protected void func_77043_a(EntityEdotenseiCoffin2.EC entityLiving, float limbSwing, float rotationYaw, float partialTicks) {
+                super.func_77043_a(entityLiving, limbSwing, rotationYaw, partialTicks);
+                // The sway is applied only while limbs are moving. The phase repeats every 13
+                // units. The factor forms a triangle wave from -1 to 1, giving a roll of up to
+                // ±6.5 degrees around Z.
+                if (entityLiving.field_70721_aZ >= 0.01D) {
+                    float swayPhase = entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks) + 6.0F;
+                    float swayFactor = (Math.abs(swayPhase % 13.0F - 6.5F) - 3.25F) / 3.25F;
+                    GlStateManager.func_179114_b(6.5F * swayFactor, 0.0F, 0.0F, 1.0F);
+                }
+
+            }
+        }
+
+        public static class Modeledocoffin extends ModelBase {
+            private final ModelRenderer hexadecagon3;
+            private final ModelRenderer hexadecagon_r1;
+            private final ModelRenderer hexadecagon_r2;
+            private final ModelRenderer hexadecagon_r3;
+            private final ModelRenderer hexadecagon_r4;
+            private final ModelRenderer hexadecagon_r5;
+            private final ModelRenderer hexadecagon;
+            private final ModelRenderer hexadecagon_r6;
+            private final ModelRenderer hexadecagon_r7;
+            private final ModelRenderer hexadecagon_r8;
+            private final ModelRenderer hexadecagon_r9;
+            private final ModelRenderer hexadecagon2;
+            private final ModelRenderer hexadecagon_r10;
+            private final ModelRenderer hexadecagon_r11;
+            private final ModelRenderer hexadecagon_r12;
+            private final ModelRenderer hexadecagon_r13;
+            private final ModelRenderer bb_main;
+            private final ModelRenderer cube_r1;
+            private final ModelRenderer cube_r2;
+
+            public Modeledocoffin() {
+                // The texture sheet is 256×256, so the UV offsets of the boxes below must stay
+                // inside it.
+                this.field_78090_t = 256;
+                this.field_78089_u = 256;
+                this.hexadecagon3 = new ModelRenderer(this);
+                this.hexadecagon3.func_78793_a(-31.3932F, 29.9554F, -40.034F);
+                this.setRotationAngle(this.hexadecagon3, -0.0262F, 0.0F, 1.5708F);
+                this.hexadecagon_r1 = new ModelRenderer(this);
+                this.hexadecagon_r1.func_78793_a(-61.6651F, -32.8881F, 28.7771F);
+                this.hexadecagon3.func_78792_a(this.hexadecagon_r1);
+                this.setRotationAngle(this.hexadecagon_r1, 0.2182F, 0.0F, 0.0F);
+                this.hexadecagon_r1.field_78804_l.add(new ModelBox(this.hexadecagon_r1, 54, 35, 17.689F, -6.6488F, 2.1626F, 35, 4, 3, 0.0F, false));
+                this.hexadecagon_r1.field_78804_l.add(new ModelBox(this.hexadecagon_r1, 52, 28, 17.689F, -0.0622F, -4.4239F, 35, 3, 4, 0.0F, false));
+                this.hexadecagon_r2 = new ModelRenderer(this);
+                this.hexadecagon_r2.func_78793_a(-61.6651F, -32.8881F, 28.7771F);
+                this.hexadecagon3.func_78792_a(this.hexadecagon_r2);
+                this.setRotationAngle(this.hexadecagon_r2, -0.5672F, 0.0F, 0.0F);
+                this.hexadecagon_r2.field_78804_l.add(new ModelBox(this.hexadecagon_r2, 54, 42, 17.689F, 2.5378F, 2.1626F, 35, 4, 3, 0.0F, false));
+                this.hexadecagon_r2.field_78804_l.add(new ModelBox(this.hexadecagon_r2, 29, 7, 17.689F, -3.2087F, -4.4239F, 35, 3, 4, 0.0F, false));
+                this.hexadecagon_r3 = new ModelRenderer(this);
+                this.hexadecagon_r3.func_78793_a(-61.6651F, -32.8881F, 28.7771F);
+                this.hexadecagon3.func_78792_a(this.hexadecagon_r3);
+                this.setRotationAngle(this.hexadecagon_r3, -0.1745F, 0.0F, 0.0F);
+                this.hexadecagon_r3.field_78804_l.add(new ModelBox(this.hexadecagon_r3, 54, 49, 17.689F, 4.111F, 2.4755F, 35, 4, 3, 0.0F, false));
+                this.hexadecagon_r3.field_78804_l.add(new ModelBox(this.hexadecagon_r3, 29, 14, 17.689F, -1.6355F, -4.111F, 35, 3, 4, 0.0F, false));
+                this.hexadecagon_r4 = new ModelRenderer(this);
+                this.hexadecagon_r4.func_78793_a(-61.6651F, -32.8881F, 28.7771F);
+                this.hexadecagon3.func_78792_a(this.hexadecagon_r4);
+                this.setRotationAngle(this.hexadecagon_r4, -0.9599F, 0.0F, 0.0F);
+                this.hexadecagon_r4.field_78804_l.add(new ModelBox(this.hexadecagon_r4, 29, 0, 17.689F, -4.5424F, -5.3151F, 35, 3, 4, 0.0F, false));
+                this.hexadecagon_r5 = new ModelRenderer(this);
+                this.hexadecagon_r5.func_78793_a(-61.6651F, -32.8881F, 28.7771F);
+                this.hexadecagon3.func_78792_a(this.hexadecagon_r5);
+                this.setRotationAngle(this.hexadecagon_r5, 0.6109F, 0.0F, 0.0F);
+                this.hexadecagon_r5.field_78804_l.add(new ModelBox(this.hexadecagon_r5, 52, 21, 17.689F, 1.2715F, -5.3151F, 35, 3, 4, 0.0F, false));
+                this.hexadecagon = new ModelRenderer(this);
+                this.hexadecagon.func_78793_a(0.9536F, -1.8464F, -5.6773F);
+                this.setRotationAngle(this.hexadecagon, 0.0F, -1.5708F, 0.0F);
+                this.hexadecagon.field_78804_l.add(new ModelBox(this.hexadecagon, 97, 85, -2.4633F, -10.3435F, 7.3903F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon.field_78804_l.add(new ModelBox(this.hexadecagon, 24, 64, -2.4633F, -12.3169F, 9.3637F, 2, 4, 0, -0.001F, false));
+                this.hexadecagon_r6 = new ModelRenderer(this);
+                this.hexadecagon_r6.func_78793_a(-9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon.func_78792_a(this.hexadecagon_r6);
+                this.setRotationAngle(this.hexadecagon_r6, -0.3927F, 0.0F, 0.0F);
+                this.hexadecagon_r6.field_78804_l.add(new ModelBox(this.hexadecagon_r6, 0, 58, 7.3903F, -2.4633F, -0.4899F, 2, 4, 0, -0.001F, false));
+                this.hexadecagon_r6.field_78804_l.add(new ModelBox(this.hexadecagon_r6, 97, 79, 7.3903F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon_r7 = new ModelRenderer(this);
+                this.hexadecagon_r7.func_78793_a(-9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon.func_78792_a(this.hexadecagon_r7);
+                this.setRotationAngle(this.hexadecagon_r7, 0.3927F, 0.0F, 0.0F);
+                this.hexadecagon_r7.field_78804_l.add(new ModelBox(this.hexadecagon_r7, 24, 70, 7.3903F, -2.4633F, -0.4899F, 2, 4, 0, -0.001F, false));
+                this.hexadecagon_r7.field_78804_l.add(new ModelBox(this.hexadecagon_r7, 62, 100, 7.3903F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon_r8 = new ModelRenderer(this);
+                this.hexadecagon_r8.func_78793_a(-9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon.func_78792_a(this.hexadecagon_r8);
+                this.setRotationAngle(this.hexadecagon_r8, -0.7854F, 0.0F, 0.0F);
+                this.hexadecagon_r8.field_78804_l.add(new ModelBox(this.hexadecagon_r8, 97, 73, 7.3903F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon_r9 = new ModelRenderer(this);
+                this.hexadecagon_r9.func_78793_a(-9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon.func_78792_a(this.hexadecagon_r9);
+                this.setRotationAngle(this.hexadecagon_r9, 0.7854F, 0.0F, 0.0F);
+                this.hexadecagon_r9.field_78804_l.add(new ModelBox(this.hexadecagon_r9, 105, 2, 7.3903F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon2 = new ModelRenderer(this);
+                this.hexadecagon2.func_78793_a(-0.9536F, -1.8464F, -5.6773F);
+                this.setRotationAngle(this.hexadecagon2, 0.0F, 1.5708F, 0.0F);
+                this.hexadecagon2.field_78804_l.add(new ModelBox(this.hexadecagon2, 0, 12, -0.2179F, -10.3435F, 7.3903F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon2.field_78804_l.add(new ModelBox(this.hexadecagon2, 15, 11, -0.2179F, -12.3169F, 9.3637F, 2, 4, 0, -0.001F, false));
+                this.hexadecagon_r10 = new ModelRenderer(this);
+                this.hexadecagon_r10.func_78793_a(9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon2.func_78792_a(this.hexadecagon_r10);
+                this.setRotationAngle(this.hexadecagon_r10, -0.3927F, 0.0F, 0.0F);
+                this.hexadecagon_r10.field_78804_l.add(new ModelBox(this.hexadecagon_r10, 15, 5, -10.0715F, -2.4633F, -0.4899F, 2, 4, 0, -0.001F, false));
+                this.hexadecagon_r10.field_78804_l.add(new ModelBox(this.hexadecagon_r10, 0, 6, -10.0715F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon_r11 = new ModelRenderer(this);
+                this.hexadecagon_r11.func_78793_a(9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon2.func_78792_a(this.hexadecagon_r11);
+                this.setRotationAngle(this.hexadecagon_r11, 0.3927F, 0.0F, 0.0F);
+                this.hexadecagon_r11.field_78804_l.add(new ModelBox(this.hexadecagon_r11, 15, 17, -10.0715F, -2.4633F, -0.4899F, 2, 4, 0, -0.001F, false));
+                this.hexadecagon_r11.field_78804_l.add(new ModelBox(this.hexadecagon_r11, 13, 58, -10.0715F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon_r12 = new ModelRenderer(this);
+                this.hexadecagon_r12.func_78793_a(9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon2.func_78792_a(this.hexadecagon_r12);
+                this.setRotationAngle(this.hexadecagon_r12, -0.7854F, 0.0F, 0.0F);
+                this.hexadecagon_r12.field_78804_l.add(new ModelBox(this.hexadecagon_r12, 0, 0, -10.0715F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.hexadecagon_r13 = new ModelRenderer(this);
+                this.hexadecagon_r13.func_78793_a(9.8536F, -9.8536F, 9.8536F);
+                this.hexadecagon2.func_78792_a(this.hexadecagon_r13);
+                this.setRotationAngle(this.hexadecagon_r13, 0.7854F, 0.0F, 0.0F);
+                this.hexadecagon_r13.field_78804_l.add(new ModelBox(this.hexadecagon_r13, 97, 67, -10.0715F, -0.4899F, -2.4633F, 2, 0, 4, -0.001F, false));
+                this.bb_main = new ModelRenderer(this);
+                this.bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
+                this.bb_main.field_78804_l.add(new ModelBox(this.bb_main, 73, 56, -9.6F, -38.0F, -6.0F, 1, 38, 10, 0.0F, false));
+                this.bb_main.field_78804_l.add(new ModelBox(this.bb_main, 0, 58, 8.6F, -38.0F, -6.0F, 1, 38, 10, 0.0F, false));
+                this.bb_main.field_78804_l.add(new ModelBox(this.bb_main, 13, 96, -9.6F, -38.0F, -6.0F, 19, 1, 10, -0.001F, false));
+                this.bb_main.field_78804_l.add(new ModelBox(this.bb_main, 86, 94, -9.6F, -1.0F, -6.0F, 19, 1, 10, -0.1F, false));
+                this.bb_main.field_78804_l.add(new ModelBox(this.bb_main, 86, 56, -4.6F, -38.0F, -11.0F, 9, 1, 10, -0.001F, false));
+                this.cube_r1 = new ModelRenderer(this);
+                this.cube_r1.func_78793_a(-0.8F, 0.0F, -7.0F);
+                this.bb_main.func_78792_a(this.cube_r1);
+                this.setRotationAngle(this.cube_r1, 0.0F, -1.5708F, 0.0F);
+                this.cube_r1.field_78804_l.add(new ModelBox(this.cube_r1, 0, 0, -1.2F, -35.2F, -12.1F, 2, 35, 22, -0.001F, false));
+                this.cube_r2 = new ModelRenderer(this);
+                this.cube_r2.func_78793_a(-0.8F, 0.0F, 4.4F);
+                this.bb_main.func_78792_a(this.cube_r2);
+                this.setRotationAngle(this.cube_r2, 0.0F, -1.5708F, 0.0F);
+                this.cube_r2.field_78804_l.add(new ModelBox(this.cube_r2, 33, 39, 0.0F, -38.0F, -10.3F, 1, 38, 19, -0.001F, false));
+            }
+
+            /**
+             * Only the four root parts are rendered. The child parts draw through their parents,
+             * so a new part must be attached to a root or it will not appear.
+             */
+            public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+                this.hexadecagon3.func_78785_a(scale);
+                this.hexadecagon.func_78785_a(scale);
+                this.hexadecagon2.func_78785_a(scale);
+                this.bb_main.func_78785_a(scale);
+            }
+
+            public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+                modelRenderer.field_78795_f = x;
+                modelRenderer.field_78796_g = y;
+                modelRenderer.field_78808_h = z;
+            }
+
+            /**
+             * No pose animation is applied. The model is static and only the render-side sway
+             * moves it.
+             */
+            public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+                super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+            }
+        }
+
+        public class AnimationHandler {
+            private Modeledocoffin model;
+            private int ticks;
+            private final int maxTicks;
+            private final float startY;
+            private final float endY;
+
+            /**
+             * If maxTicks is 0 or less, update does nothing and isFinished is true immediately.
+             */
+            public AnimationHandler(Modeledocoffin model, float startY, float endY, int maxTicks) {
+                this.model = model;
+                this.startY = startY;
+                this.endY = endY;
+                this.maxTicks = maxTicks;
+                this.ticks = 0;
+            }
+
+            /**
+             * This moves bb_main linearly from startY to endY over maxTicks calls. With start 24,
+             * end 0 and 20 ticks, the fifth call gives 24 - 24 × 0.2 = 19.2. The last call sets
+             * the position for progress (maxTicks - 1) / maxTicks, so endY itself is never
+             * reached. Once finished, further calls do nothing.
+             */
+            public void update() {
+                if (this.ticks < this.maxTicks) {
+                    // Atualiza o progresso da animação
+                    float progress = (float) this.ticks / (float) this.maxTicks;
+                    float currentY = startY + (endY - startY) * progress;
+
+                    // Altera diretamente a posição do modelo
+                    this.model.bb_main.func_78793_a(this.model.bb_main.field_78800_c, currentY, this.model.bb_main.field_78798_e);
+
+                    this.ticks++;
+                }
+            }
+
+            public boolean isFinished() {
+                return this.ticks >= this.maxTicks;
+            }
+        }
+    }
+}
