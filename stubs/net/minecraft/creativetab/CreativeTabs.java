@@ -1,0 +1,30 @@
+// Stand-in for Minecraft/Forge: a creative inventory tab (a label and an icon).
+package net.minecraft.creativetab;
+
+import net.minecraft.item.ItemStack;
+
+public class CreativeTabs {
+	public static final CreativeTabs field_78030_b = new CreativeTabs("buildingBlocks");
+	private final String tabLabel;
+
+	public CreativeTabs(String label) {
+		this.tabLabel = label;
+	}
+
+	public CreativeTabs(int index, String label) {
+		this(label);
+	}
+
+	public String func_78013_b() {
+		return tabLabel;
+	}
+
+	public ItemStack func_78016_d() {
+		return ItemStack.field_190927_a;
+	}
+
+	@Override
+	public String toString() {
+		return "CreativeTabs{" + tabLabel + "}";
+	}
+}

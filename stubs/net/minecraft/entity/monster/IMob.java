@@ -1,0 +1,5 @@
+// Stand-in for Minecraft/Forge: marks hostile mobs.
+package net.minecraft.entity.monster;
+
+public interface IMob {
+}

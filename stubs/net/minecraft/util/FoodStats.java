@@ -1,0 +1,15 @@
+// Stand-in for Minecraft/Forge: a player's food level and saturation.
+package net.minecraft.util;
+
+public class FoodStats {
+	private int foodLevel = 20;
+
+	public int func_75116_a() {
+		return foodLevel;
+	}
+
+	public void func_75114_a(int level) {
+		this.foodLevel = level;
+	}
+
+}
