@@ -55,9 +55,9 @@ public class Chakra {
 			return consume(amount, false);
 		}
 
-		/** Takes a fraction of the maximum; a negative fraction is a gain. */
+		/** Takes a fraction of the maximum (read as the decimal written, -0.6f is 60 %); negative is a gain. */
 		public boolean consume(float fraction, boolean ignoreMax) {
-			return consume(fraction * getMax(), ignoreMax);
+			return consume(Double.parseDouble(Float.toString(fraction)) * getMax(), ignoreMax);
 		}
 
 		/**

@@ -186,10 +186,12 @@ public abstract class Entity implements ICommandSender {
 		double ny = field_70163_u + y;
 		boolean ground = false;
 		if (y <= 0 && field_70170_p != null) {
-			BlockPos below = new BlockPos(field_70165_t + x, Math.min(ny, field_70163_u) - 1.0E-3D, field_70161_v + z);
-			if (field_70170_p.func_180495_p(below).func_185904_a().func_76220_a() && ny <= below.func_177956_o() + 1) {
-				ny = below.func_177956_o() + 1;
-				ground = true;
+			// The first solid block from the feet down to the new height stops the fall, so a fast fall does not pass through.
+			for (int by = (int) Math.floor(field_70163_u - 1.0E-3D); by >= Math.floor(ny - 1.0E-3D) && !ground; by--) {
+				if (field_70170_p.func_180495_p(new BlockPos(field_70165_t + x, by, field_70161_v + z)).func_185904_a().func_76220_a()) {
+					ny = by + 1;
+					ground = true;
+				}
 			}
 		}
 		double dx = x, dz = z;

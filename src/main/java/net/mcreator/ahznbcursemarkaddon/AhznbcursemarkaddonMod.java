@@ -14,6 +14,8 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -22,6 +24,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class AhznbcursemarkaddonMod {
 	public static final String MODID = "ahznbcursemarkaddon";
 	public static final String VERSION = "1.0";
+	public static final SimpleNetworkWrapper PACKET_HANDLER = NetworkRegistry.INSTANCE.newSimpleChannel("ahznbcursemarkaddon:a");
 	@SidedProxy(clientSide = "net.mcreator.ahznbcursemarkaddon.ClientProxyAhznbcursemarkaddonMod", serverSide = "net.mcreator.ahznbcursemarkaddon.ServerProxyAhznbcursemarkaddonMod")
 	public static IProxyAhznbcursemarkaddonMod proxy;
 	@Mod.Instance(MODID)

@@ -44,7 +44,7 @@ public class ItemBaburu extends ElementsAhznbcursemarkaddonMod.ModElement {
 	public void initElements() {
 		elements.items.add((Supplier<Item>) () -> new RangedItem(BBARRAGE));
 		// Entity tracked within 64 blocks, updated every tick, with velocity sent to clients.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(ItemByakugouJutsu.EntitySitPlatform.class)
+		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(ItemCursemarkMode.EntitySitPlatform.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "bubblebarrage"), ENTITYID).name("bubblebarrage").tracker(64, 1, true)
 				.build());
 	}

@@ -89,7 +89,6 @@ import net.narutomod.item.ItemDoton;
 import net.narutomod.item.ItemInton;
 import net.narutomod.item.ItemJutsu;
 import net.narutomod.item.ItemOnBody;
-import net.narutomod.item.ItemSenjutsu;
 import net.narutomod.item.ItemShikotsumyaku;
 import net.narutomod.procedure.ProcedureOnLeftClickEmpty;
 import net.narutomod.procedure.ProcedureUtils;
@@ -142,7 +141,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 		elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemDoton.EntityEarthWall.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "entityearthwall"), ENTITYID).name("entityearthwall")
 				.tracker(64, 1, true).build());
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemSenjutsu.EntitySitPlatform.class).id(
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntitySitPlatform.class).id(
 				new ResourceLocation("ahznbcursemarkaddon", "entitybulletsenjutsu"), ENTITYID).name("entitybulletsenjutsu")
 				.tracker(64, 1, true).build());
 	}
@@ -387,6 +386,11 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 			} else {
 				super.func_77615_a(itemstack, world, entity, timeLeft);
 			}
+		}
+
+		@Override
+		public void onUsingTick(ItemStack stack, EntityLivingBase player, int count) {
+			onUsingTick(stack, player, count, count);
 		}
 
 		@Override
@@ -761,9 +765,8 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 			return false;
 		}
 
-		// The summoner is not tracked here, so this always yields null
 		private EntityLivingBase getSummoner() {
-			return null;
+			return owner;
 		}
 
 		private void weakenEntity(EntityLivingBase entity, float amount) {

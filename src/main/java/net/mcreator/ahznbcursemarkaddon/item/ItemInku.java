@@ -42,7 +42,7 @@ public class ItemInku extends ElementsAhznbcursemarkaddonMod.ModElement {
 		elements.items.add(() -> new RangedItem(IHUG));
 		// The entity is registered under network id 48, with a tracking range of 64 and updates
 		// every tick including velocity.
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemByakugouJutsu.EntitySitPlatform.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemCursemarkMode.EntitySitPlatform.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "inkhug"), ENTITYID).name("inkhug").tracker(64, 1, true).build());
 	}
 

@@ -47,7 +47,7 @@ public class ItemKetsuryuganOn extends ElementsAhznbcursemarkaddonMod.ModElement
         ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("KETSURYUGAN_ON", "narutomod:mangekyosharingan_sasuke_",
                 1024, new int[]{2, 5, 6, 10}, 0, null, 1f) ;
 
-        elements.items.add(() -> new ItemDojutsu2.Base(enuma) {
+        elements.items.add(() -> new net.narutomod.item.ItemDojutsu.Base(enuma) {
 
             @Override
             public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {

@@ -47,8 +47,8 @@ public class ItemKonchu extends ElementsAhznbcursemarkaddonMod.ModElement {
     @Override
     public void initElements() {
         elements.items.add(() -> new RangedItem(COCOON));
-        // Registers the sit platform class from ItemByakugouJutsu under the insectcocoon name.
-        elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemByakugouJutsu.EntitySitPlatform.class)
+        // Registers the sit platform class from ItemCursemarkMode under the insectcocoon name.
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemCursemarkMode.EntitySitPlatform.class)
                 .id(new ResourceLocation("ahznbcursemarkaddon", "insectcocoon"), ENTITYID)
                 .name("insectcocoon").tracker(64, 1, true).build());
     }

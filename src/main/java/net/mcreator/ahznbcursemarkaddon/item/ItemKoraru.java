@@ -44,10 +44,10 @@ public class ItemKoraru extends ElementsAhznbcursemarkaddonMod.ModElement {
         // The item is built with CARMOR as its only jutsu, so CARMOR must be initialised before
         // this supplier runs; the suppliers are only called later, after the static fields exist.
         elements.items.add(() -> new RangedItem(CARMOR));
-        // The entity entry reuses the ItemByakugouJutsu.EntitySitPlatform class under the name
+        // The entity entry reuses the ItemCursemarkMode.EntitySitPlatform class under the name
         // "coralarmor" with id ENTITYID, so that id must not collide with other entity ids in this
         // mod.
-        elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemByakugouJutsu.EntitySitPlatform.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemCursemarkMode.EntitySitPlatform.class)
                 .id(new ResourceLocation("ahznbcursemarkaddon", "coralarmor"), ENTITYID).name("coralarmor")
                 .tracker(64, 1, true).build());
     }
