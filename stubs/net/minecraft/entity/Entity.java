@@ -186,9 +186,9 @@ public abstract class Entity implements ICommandSender {
 		double ny = field_70163_u + y;
 		boolean ground = false;
 		if (y <= 0 && field_70170_p != null) {
-			// The first solid block from the feet down to the new height stops the fall, so a fast fall does not pass through.
+			// The first solid block below the feet, down to the new height, stops the fall (one the feet are inside does not).
 			for (int by = (int) Math.floor(field_70163_u - 1.0E-3D); by >= Math.floor(ny - 1.0E-3D) && !ground; by--) {
-				if (field_70170_p.func_180495_p(new BlockPos(field_70165_t + x, by, field_70161_v + z)).func_185904_a().func_76220_a()) {
+				if (ny <= by + 1 && by + 1 <= field_70163_u + 1.0E-3D && field_70170_p.func_180495_p(new BlockPos(field_70165_t + x, by, field_70161_v + z)).func_185904_a().func_76220_a()) {
 					ny = by + 1;
 					ground = true;
 				}

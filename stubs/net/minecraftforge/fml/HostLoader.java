@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -85,9 +84,7 @@ public class HostLoader {
 		host.register(EntityEntry.class, host.entities);
 		host.entities.getValuesCollection().forEach(EntityEntry::addToHost);
 		MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-		RenderManager renderManager = new RenderManager();
-		for (Map.Entry<Class<?>, ?> e : RenderingRegistry.registered().entrySet())
-			host.renderers.add(((net.minecraftforge.fml.client.registry.IRenderFactory<?>) e.getValue()).createRenderFor(renderManager));
+		host.renderers.addAll(RenderingRegistry.loadEntityRenderers(new RenderManager()));
 		host.lifecycle(new FMLInitializationEvent());
 		host.lifecycle(new FMLPostInitializationEvent());
 		host.server = new MinecraftServer();

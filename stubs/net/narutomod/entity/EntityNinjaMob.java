@@ -11,6 +11,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIBase;
+import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -30,6 +31,13 @@ public class EntityNinjaMob {
 			Chakra.Pathway cp = Chakra.pathway(this);
 			cp.setMax(maxChakra);
 			cp.setAmount(maxChakra);
+			field_70765_h = new EntityMoveHelper(this) {
+				@Override
+				public void func_75641_c() {
+					if (standStillTicks <= 0)
+						super.func_75641_c();
+				}
+			};
 		}
 
 		public int getNinjaLevel() {
@@ -77,11 +85,12 @@ public class EntityNinjaMob {
 		@Override
 		public void func_70636_d() {
 			if (standStillTicks > 0) {
-				standStillTicks--;
 				field_70159_w = 0.0D;
 				field_70179_y = 0.0D;
 			}
 			super.func_70636_d();
+			if (standStillTicks > 0)
+				standStillTicks--;
 		}
 	}
 

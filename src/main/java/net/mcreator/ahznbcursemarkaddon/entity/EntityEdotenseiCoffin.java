@@ -89,7 +89,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
             // Attack damage and max health scale linearly with size: at scale 5 this gives 100
             // attack and 4500 health. Experience is set after the parent fixup so the parent
             // cannot overwrite it.
-            this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(20.0D * f);
+            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(20.0D * f);
             this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(900.0D * f);
             super.postScaleFixup();
             this.field_70728_aV = (int)(f * 10.0F);

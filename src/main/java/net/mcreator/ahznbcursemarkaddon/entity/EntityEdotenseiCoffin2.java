@@ -101,7 +101,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
          */
         protected void postScaleFixup() {
             float scale = this.getScale();
-            this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(20.0D * scale);
+            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(20.0D * scale);
             this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(900.0D * scale);
             super.postScaleFixup();
             this.field_70728_aV = (int) (scale * 10.0F);

@@ -2,7 +2,7 @@ package net.mcreator.ahznbcursemarkaddon.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -22,6 +22,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraftforge.fml.HostLoader;
@@ -43,7 +44,7 @@ public class ItemCursemarkModeTest {
 		return (ItemCursemarkMode.RangedItem) ItemCursemarkMode.block;
 	}
 
-	/** A survival player on a stone block of its own, with a curse mark stack (tagged Type when type is given) in slot 0. */
+	/** A survival player on its own stone block, a curse mark stack (tagged Type unless null) in slot 0. */
 	static EntityPlayerMP player(String type) {
 		int x = 10 * ++next;
 		host.world.func_175656_a(new BlockPos(x, -1, 0), Blocks.field_150348_b.func_176223_P());
@@ -136,6 +137,8 @@ public class ItemCursemarkModeTest {
 		cp.setAmount(500.0D);
 		assertEquals(EnumActionResult.SUCCESS, p.useItem(EnumHand.MAIN_HAND).func_188397_a());
 		assertTrue(p.func_184187_bx() instanceof ItemCursemarkMode.EntitySitPlatform);
+		assertSame(ItemCursemarkMode.EntitySitPlatform.class,
+				host.entities.getValue(new ResourceLocation("ahznbcursemarkaddon:entitybulletsenjutsu")).getEntityClass());
 		tick(1457);
 		p.releaseUse();
 		ItemStack stack = stack(p);
@@ -148,8 +151,7 @@ public class ItemCursemarkModeTest {
 		assertEquals(46.0D, p.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-6);
 		assertEquals(0.25D, p.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(), 1e-6);
 		assertEquals(7.2D, p.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e(), 1e-6);
-		assertNotNull(p.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111127_a(
-				java.util.UUID.fromString("33b7fa14-828a-4964-b014-b61863526589")));
+		assertEquals(14.0D, p.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e(), 1e-6);
 		double before = cp.getAmount();
 		tick(20);
 		assertEquals(before - 50.0D, cp.getAmount(), 1e-3);
@@ -206,6 +208,7 @@ public class ItemCursemarkModeTest {
 	public void otherJutsuFailUntilTheModeIsOn() {
 		EntityPlayerMP p = player("Tayuya");
 		tick(40);
+		Chakra.pathway(p).setAmount(400.0D);
 		item().setCurrentJutsu(stack(p), ItemCursemarkMode.GENJUTSU);
 		assertEquals(EnumActionResult.FAIL, p.useItem(EnumHand.MAIN_HAND).func_188397_a());
 		assertFalse(p.func_184587_cr());

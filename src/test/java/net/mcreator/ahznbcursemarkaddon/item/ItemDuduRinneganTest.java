@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.ToDoubleFunction;
 
@@ -17,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import net.mcreator.ahznbcursemarkaddon.procedure.ProcedureDuduRinneganHelmetTickEvent;
 
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
@@ -112,6 +116,16 @@ public class ItemDuduRinneganTest {
 		wear(p, ItemStack.field_190927_a);
 		tick(3);
 		assertFalse(p.func_70644_a(MobEffects.field_76439_r));
+		ItemStack helmet = new ItemStack(ItemDuduRinnegan.helmet);
+		wear(p, helmet);
+		Map<String, Object> deps = new HashMap<>();
+		deps.put("entity", p);
+		deps.put("itemstack", helmet);
+		ProcedureDuduRinneganHelmetTickEvent.executeProcedure(deps);
+		assertFalse(p.func_70644_a(MobEffects.field_76439_r));
+		deps.put("world", host.world);
+		ProcedureDuduRinneganHelmetTickEvent.executeProcedure(deps);
+		assertTrue(p.func_70644_a(MobEffects.field_76439_r));
 	}
 
 	@Test
