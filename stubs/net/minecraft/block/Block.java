@@ -11,9 +11,6 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateBase;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 
 public class Block {
@@ -37,10 +34,6 @@ public class Block {
 
 	public static int func_149682_b(Block block) {
 		return BY_ID.indexOf(block);
-	}
-
-	public static Block func_149634_a(Item item) {
-		return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a;
 	}
 
 	public Block setRegistryName(ResourceLocation name) {
@@ -72,10 +65,6 @@ public class Block {
 	public Block func_149672_a(SoundType sound) {
 		this.field_149762_H = sound;
 		return this;
-	}
-
-	public SoundType getSoundType() {
-		return field_149762_H;
 	}
 
 	public Block func_149711_c(float hardness) {

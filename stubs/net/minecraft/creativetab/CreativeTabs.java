@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: a creative inventory tab (a label and an icon).
 package net.minecraft.creativetab;
 
-import net.minecraft.item.ItemStack;
 
 public class CreativeTabs {
 	public static final CreativeTabs field_78030_b = new CreativeTabs("buildingBlocks");
@@ -13,14 +12,6 @@ public class CreativeTabs {
 
 	public CreativeTabs(int index, String label) {
 		this(label);
-	}
-
-	public String func_78013_b() {
-		return tabLabel;
-	}
-
-	public ItemStack func_78016_d() {
-		return ItemStack.field_190927_a;
 	}
 
 	@Override

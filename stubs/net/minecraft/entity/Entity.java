@@ -273,10 +273,6 @@ public abstract class Entity implements ICommandSender {
 		return invulnerable && source != DamageSource.field_76380_i && !source.func_76357_e();
 	}
 
-	public void func_184224_h(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean func_184191_r(Entity other) {
 		return false;
 	}
@@ -300,10 +296,6 @@ public abstract class Entity implements ICommandSender {
 
 	public boolean func_70093_af() {
 		return sneaking;
-	}
-
-	public void func_70095_a(boolean v) {
-		this.sneaking = v;
 	}
 
 	@Override

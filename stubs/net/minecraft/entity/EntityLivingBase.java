@@ -363,10 +363,6 @@ public abstract class EntityLivingBase extends Entity {
 		return !field_184627_bm.func_190926_b();
 	}
 
-	public EnumHand func_184600_cs() {
-		return activeHand;
-	}
-
 	public ItemStack func_184607_cu() {
 		return field_184627_bm;
 	}

@@ -19,15 +19,7 @@ public enum EntityEquipmentSlot {
 		this.slotIndex = slotIndex;
 	}
 
-	public Type func_188453_a() {
-		return slotType;
-	}
-
 	public int func_188454_b() {
 		return index;
-	}
-
-	public int func_188452_c() {
-		return slotIndex;
 	}
 }

@@ -82,10 +82,6 @@ public class Item {
 		return maxDamage;
 	}
 
-	public int getMaxDamage(ItemStack stack) {
-		return func_77612_l();
-	}
-
 	public boolean func_77645_m() {
 		return func_77612_l() > 0 && !field_77787_bX;
 	}
@@ -93,10 +89,6 @@ public class Item {
 	public Item func_77664_n() {
 		this.field_77789_bW = true;
 		return this;
-	}
-
-	public boolean func_77662_d() {
-		return field_77789_bW;
 	}
 
 	public Item func_77655_b(String name) {
@@ -119,10 +111,6 @@ public class Item {
 	public Item func_77637_a(CreativeTabs tab) {
 		this.tabToDisplayOn = tab;
 		return this;
-	}
-
-	public CreativeTabs func_77640_w() {
-		return tabToDisplayOn;
 	}
 
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {

@@ -69,10 +69,6 @@ public class ItemArmor extends Item {
 		this.field_77777_bU = 1;
 	}
 
-	public ArmorMaterial func_82812_d() {
-		return material;
-	}
-
 	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
 		Multimap<String, AttributeModifier> m = super.func_111205_h(slot);

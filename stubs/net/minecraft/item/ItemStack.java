@@ -110,20 +110,8 @@ public final class ItemStack {
 		return stackTagCompound != null && stackTagCompound.func_150297_b(key, 10) ? stackTagCompound.func_74775_l(key) : null;
 	}
 
-	public int func_77952_i() {
-		return itemDamage;
-	}
-
 	public int func_77960_j() {
 		return itemDamage;
-	}
-
-	public void func_77964_b(int meta) {
-		this.itemDamage = Math.max(0, meta);
-	}
-
-	public int func_77958_k() {
-		return func_77973_b().getMaxDamage(this);
 	}
 
 	public boolean func_77984_f() {

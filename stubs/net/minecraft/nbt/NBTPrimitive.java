@@ -8,16 +8,8 @@ public abstract class NBTPrimitive extends NBTBase {
 		return value().intValue();
 	}
 
-	public long func_150291_c() {
-		return value().longValue();
-	}
-
 	public byte func_150290_f() {
 		return value().byteValue();
-	}
-
-	public float func_150288_h() {
-		return value().floatValue();
 	}
 
 	public double func_150286_g() {

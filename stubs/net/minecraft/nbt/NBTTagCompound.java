@@ -2,16 +2,10 @@
 package net.minecraft.nbt;
 
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 public class NBTTagCompound extends NBTBase {
 	private final Map<String, NBTBase> tagMap = new ConcurrentSkipListMap<String, NBTBase>();
-
-	public Set<String> func_150296_c() {
-		return tagMap.keySet();
-	}
 
 	public void func_74782_a(String key, NBTBase value) {
 		if (value == null)
@@ -31,10 +25,6 @@ public class NBTTagCompound extends NBTBase {
 		tagMap.put(key, new NBTTagLong(v));
 	}
 
-	public void func_74776_a(String key, float v) {
-		tagMap.put(key, new NBTTagFloat(v));
-	}
-
 	public void func_74780_a(String key, double v) {
 		tagMap.put(key, new NBTTagDouble(v));
 	}
@@ -45,23 +35,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public void func_74757_a(String key, boolean v) {
 		func_74774_a(key, (byte) (v ? 1 : 0));
-	}
-
-	public void func_186854_a(String key, UUID v) {
-		func_74772_a(key + "Most", v.getMostSignificantBits());
-		func_74772_a(key + "Least", v.getLeastSignificantBits());
-	}
-
-	public UUID func_186857_a(String key) {
-		return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
-	}
-
-	public boolean func_186855_b(String key) {
-		return func_150297_b(key + "Most", 99) && func_150297_b(key + "Least", 99);
-	}
-
-	public NBTBase func_74781_a(String key) {
-		return tagMap.get(key);
 	}
 
 	public byte func_150299_b(String key) {
@@ -92,16 +65,6 @@ public class NBTTagCompound extends NBTBase {
 	public int func_74762_e(String key) {
 		NBTPrimitive p = num(key);
 		return p == null ? 0 : p.func_150287_d();
-	}
-
-	public long func_74763_f(String key) {
-		NBTPrimitive p = num(key);
-		return p == null ? 0L : p.func_150291_c();
-	}
-
-	public float func_74760_g(String key) {
-		NBTPrimitive p = num(key);
-		return p == null ? 0.0F : p.func_150288_h();
 	}
 
 	public double func_74769_h(String key) {

@@ -47,10 +47,6 @@ public class Potion {
 		return name;
 	}
 
-	public boolean func_76398_f() {
-		return isBadEffect;
-	}
-
 	/** Whether the effect acts this tick (regeneration heals every 50 ticks, halved per level). */
 	public boolean func_76397_a(int duration, int amplifier) {
 		if (this != MobEffects.field_76428_l)

@@ -59,14 +59,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
 		return amplifier;
 	}
 
-	public boolean func_82720_e() {
-		return isAmbient;
-	}
-
-	public boolean func_188418_e() {
-		return showParticles;
-	}
-
 	/** One tick: acts if due, counts down; false once it has run out. */
 	public boolean func_76455_a(EntityLivingBase entity) {
 		if (duration > 0) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: the server (its worlds, commands and console messages).
 package net.minecraft.server;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
@@ -27,16 +25,6 @@ public class MinecraftServer implements ICommandSender {
 
 	public WorldServer func_71218_a(int dimension) {
 		return worlds.get(dimension);
-	}
-
-	/** Stand-in: every player of every world. */
-	public List<EntityPlayerMP> getPlayers() {
-		List<EntityPlayerMP> out = new ArrayList<EntityPlayerMP>();
-		for (WorldServer w : worlds.values())
-			for (Object p : w.field_73010_i)
-				if (p instanceof EntityPlayerMP)
-					out.add((EntityPlayerMP) p);
-		return out;
 	}
 
 	/** Stand-in: runs a command line ("/name args") for the sender, as the command manager does; false if none ran. */

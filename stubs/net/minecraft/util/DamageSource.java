@@ -43,10 +43,6 @@ public class DamageSource {
 		return null;
 	}
 
-	public String func_76355_l() {
-		return field_76373_n;
-	}
-
 	public DamageSource func_76348_h() {
 		unblockable = true;
 		return this;
@@ -54,11 +50,6 @@ public class DamageSource {
 
 	public boolean func_76363_c() {
 		return unblockable;
-	}
-
-	public DamageSource func_151518_m() {
-		absolute = true;
-		return this;
 	}
 
 	public boolean func_151517_h() {
@@ -74,26 +65,12 @@ public class DamageSource {
 		return creative;
 	}
 
-	public DamageSource func_76361_j() {
-		fire = true;
-		return this;
-	}
-
 	public boolean func_76347_k() {
 		return fire;
 	}
 
 	public DamageSource func_82726_p() {
 		magic = true;
-		return this;
-	}
-
-	public boolean func_82725_o() {
-		return magic;
-	}
-
-	public DamageSource func_94540_d() {
-		explosion = true;
 		return this;
 	}
 

@@ -23,14 +23,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return name.indexOf(':') < 0 ? new ResourceLocation(activeModId, name) : new ResourceLocation(name);
 	}
 
-	public String func_110624_b() {
-		return field_110626_a;
-	}
-
-	public String func_110623_a() {
-		return field_110625_b;
-	}
-
 	@Override
 	public String toString() {
 		return field_110626_a + ":" + field_110625_b;

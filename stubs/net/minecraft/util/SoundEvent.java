@@ -22,10 +22,6 @@ public class SoundEvent {
 		this.soundName = soundName;
 	}
 
-	public ResourceLocation func_187503_a() {
-		return soundName;
-	}
-
 	public SoundEvent setRegistryName(ResourceLocation name) {
 		this.registryName = name;
 		return this;

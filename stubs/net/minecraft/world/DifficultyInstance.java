@@ -8,8 +8,4 @@ public class DifficultyInstance {
 		this.additionalDifficulty = additionalDifficulty;
 	}
 
-	public float func_180168_b() {
-		return additionalDifficulty;
-	}
-
 }

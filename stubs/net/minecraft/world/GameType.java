@@ -12,10 +12,6 @@ public enum GameType {
 		this.id = id;
 	}
 
-	public int func_77148_a() {
-		return id;
-	}
-
 	public void func_77147_a(PlayerCapabilities caps) {
 		if (this == CREATIVE) {
 			caps.field_75101_c = true;
@@ -33,10 +29,6 @@ public enum GameType {
 			caps.field_75100_b = false;
 		}
 		caps.field_75099_e = this == SURVIVAL || this == CREATIVE;
-	}
-
-	public boolean func_77145_d() {
-		return this == CREATIVE;
 	}
 
 }

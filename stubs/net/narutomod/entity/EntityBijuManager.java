@@ -4,7 +4,6 @@ package net.narutomod.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.nbt.NBTTagString;
 import net.minecraft.world.World;
 
 public class EntityBijuManager {
@@ -29,14 +28,5 @@ public class EntityBijuManager {
 
 	public static String getNameOfJinchurikisBiju(EntityPlayer player) {
 		return player.getEntityData().func_74779_i("BijuName");
-	}
-
-	/** Stand-in: makes the player a jinchuriki of biju with that cloak level and the xp of each level. */
-	public static void setJinchuriki(EntityPlayer player, String biju, int cloakLevel, int... xpPerLevel) {
-		player.getEntityData().func_74782_a("BijuName", new NBTTagString(biju));
-		player.getEntityData().func_74768_a("BijuCloakLevel", cloakLevel);
-		for (int i = 0; i < xpPerLevel.length; i++) {
-			player.getEntityData().func_74768_a("BijuCloakXp" + (i + 1), xpPerLevel[i]);
-		}
 	}
 }

@@ -62,10 +62,6 @@ public class EntitySummonAnimal {
 			return field_70173_aa;
 		}
 
-		public void setLifeSpan(int ticks) {
-			lifeSpan = ticks;
-		}
-
 		protected void dontWander(boolean set) {
 		}
 

@@ -22,18 +22,6 @@ public class EntityAITasks {
 		field_75782_a.add(new EntityAITaskEntry(priority, task));
 	}
 
-	public void func_85156_a(EntityAIBase task) {
-		for (EntityAITaskEntry e : field_75782_a) {
-			if (e.field_75733_a == task) {
-				if (e.field_188524_c) {
-					e.field_188524_c = false;
-					task.func_75251_c();
-				}
-				field_75782_a.remove(e);
-			}
-		}
-	}
-
 	/** Stops tasks that may not go on, starts those that may, then updates the running ones. */
 	public void func_75774_a() {
 		for (EntityAITaskEntry e : field_75782_a) {

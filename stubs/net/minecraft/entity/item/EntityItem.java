@@ -18,12 +18,4 @@ public class EntityItem extends Entity {
 		func_70107_b(x, y, z);
 		this.stack = stack;
 	}
-
-	public ItemStack func_92059_d() {
-		return stack;
-	}
-
-	public void func_92058_a(ItemStack stack) {
-		this.stack = stack;
-	}
 }

@@ -25,10 +25,6 @@ public class EntityPlayerMP extends EntityPlayer {
 		field_71134_c.func_73076_a(type);
 	}
 
-	public WorldServer func_71121_q() {
-		return (WorldServer) field_70170_p;
-	}
-
 	/** Server players move by what their client sends: no physics here. */
 	@Override
 	public void func_191986_a(float strafe, float vertical, float forward) {

@@ -27,33 +27,6 @@ public class InventoryPlayer {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
-	public int func_70302_i_() {
-		return 41;
-	}
-
-	private NonNullList<ItemStack> listFor(int[] index) {
-		for (NonNullList<ItemStack> l : allInventories) {
-			if (index[0] < l.size())
-				return l;
-			index[0] -= l.size();
-		}
-		return null;
-	}
-
-	/** Slot index: 0-35 main, 36-39 armour (feet to head), 40 off hand. */
-	public ItemStack func_70301_a(int index) {
-		int[] i = { index };
-		NonNullList<ItemStack> l = listFor(i);
-		return l == null ? ItemStack.field_190927_a : l.get(i[0]);
-	}
-
-	public void func_70299_a(int index, ItemStack stack) {
-		int[] i = { index };
-		NonNullList<ItemStack> l = listFor(i);
-		if (l != null)
-			l.set(i[0], stack);
-	}
-
 	public int func_70447_i() {
 		for (int i = 0; i < field_70462_a.size(); i++)
 			if (field_70462_a.get(i).func_190926_b())
@@ -113,11 +86,6 @@ public class InventoryPlayer {
 			}
 		}
 		return removed;
-	}
-
-	public void func_174888_l() {
-		for (List<ItemStack> l : allInventories)
-			l.clear();
 	}
 
 	/** Each tick: every stack's onUpdate, then Forge's onArmorTick for worn stacks. */

@@ -49,19 +49,6 @@ public class BlockPos {
 		return func_177982_a(0, n, 0);
 	}
 
-	public BlockPos func_177977_b() {
-		return func_177979_c(1);
-	}
-
-	public BlockPos func_177979_c(int n) {
-		return func_177982_a(0, -n, 0);
-	}
-
-	public double func_177954_c(double px, double py, double pz) {
-		double dx = x - px, dy = y - py, dz = z - pz;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof BlockPos))

@@ -35,10 +35,6 @@ public class RayTraceResult {
 		this.field_72308_g = entity;
 	}
 
-	public BlockPos func_178782_a() {
-		return blockPos;
-	}
-
 	@Override
 	public String toString() {
 		return "HitResult{type=" + field_72313_a + ", pos=" + blockPos + ", entity=" + field_72308_g + "}";

@@ -46,14 +46,6 @@ public class Vec3d {
 		return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c;
 	}
 
-	public double func_72436_e(Vec3d v) {
-		return func_178788_d(v).func_189985_c();
-	}
-
-	public double func_72438_d(Vec3d v) {
-		return Math.sqrt(func_72436_e(v));
-	}
-
 	public Vec3d func_178789_a(float pitch) {
 		double c = Math.cos(pitch), s = Math.sin(pitch);
 		return new Vec3d(field_72450_a, field_72448_b * c + field_72449_c * s, field_72449_c * c - field_72448_b * s);

@@ -20,15 +20,6 @@ public class ModelLoader {
 		return Collections.unmodifiableList(new ArrayList<Entry>(MODELS));
 	}
 
-	/** The model last set for the item and meta, or null. */
-	public static ModelResourceLocation getModel(Item item, int meta) {
-		ModelResourceLocation found = null;
-		for (Entry e : registered())
-			if (e.item == item && e.meta == meta)
-				found = e.model;
-		return found;
-	}
-
 	public static class Entry {
 		public final Item item;
 		public final int meta;

@@ -39,9 +39,5 @@ public class BlockEvent extends Event {
 			super(world, pos, state);
 			this.player = player;
 		}
-
-		public EntityPlayer getPlayer() {
-			return player;
-		}
 	}
 }

@@ -13,8 +13,4 @@ public enum OBJLoader {
 	public void addDomain(String domain) {
 		domains.add(domain.toLowerCase());
 	}
-
-	public Set<String> getDomains() {
-		return Collections.unmodifiableSet(new LinkedHashSet<String>(domains));
-	}
 }

@@ -15,10 +15,6 @@ public class PlayerInteractEvent extends LivingEvent {
 		this.hand = hand;
 	}
 
-	public EnumHand getHand() {
-		return hand;
-	}
-
 	@Cancelable
 	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
@@ -26,10 +22,6 @@ public class PlayerInteractEvent extends LivingEvent {
 		public EntityInteract(EntityPlayer player, EnumHand hand, Entity target) {
 			super(player, hand);
 			this.target = target;
-		}
-
-		public Entity getTarget() {
-			return target;
 		}
 	}
 }

@@ -11,10 +11,6 @@ public class FMLServerStartingEvent {
 		this.server = server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	public void registerServerCommand(ICommand command) {
 		server.commands.add(command);
 	}

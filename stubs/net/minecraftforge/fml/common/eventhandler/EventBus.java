@@ -30,11 +30,6 @@ public class EventBus {
 		listeners.sort(Comparator.comparing(l -> l.sub.priority()));
 	}
 
-	public void unregister(Object target) {
-		registered.remove(target);
-		listeners.removeIf(l -> l.owner == target || (target instanceof Class && l.owner == null && l.method.getDeclaringClass() == target));
-	}
-
 	public List<Object> getRegistered() {
 		return new ArrayList<>(registered);
 	}
