@@ -57,7 +57,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
       private float animationProgress = 0;
       private boolean isAnimating = true;
       private final float animationSpeed = 0.05f; // Speed of the rise
-      private double initialY;
+      private double initialY = Double.NaN;
       private final int growTime = 40;
       private int attackTimer;
       private int nextStepDistance;
@@ -217,8 +217,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
 
       public void func_70636_d() {
     this.func_70674_bp();
-    // The parent living tick runs twice per tick here, here and again at the end, so any per-tick
-    // work in the parent advances twice as fast as for a normal mob.
+    // The parent living tick runs once, before the rise below, which then sets the height.
     super.func_70636_d();
     // Without a summoner, for example after a world reload, the coffin runs its death handler
     // every tick until the removal takes effect.
@@ -254,10 +253,11 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
     if (this.attackTimer > 0) {
         --this.attackTimer;
     }
-    // The rise moves the entity 3 blocks above initialY over 20 ticks (1.0 / 0.05). initialY is
-    // only set by the summoner constructor, so an instance built from the world constructor rises
-    // from y = 0 instead.
+    // The rise moves the entity 3 blocks above initialY over 20 ticks (1.0 / 0.05). An instance
+    // built from the world constructor has no initialY yet and rises from 3 below where it stands.
     if (isAnimating) {
+        if (Double.isNaN(initialY))
+            initialY = this.field_70163_u - 3;
         animationProgress += animationSpeed;
         // This overwrites the vertical position every tick while rising, so gravity and knockback
         // have no effect on height until animationProgress reaches 1.0.
@@ -269,7 +269,6 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
             this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, this.field_70165_t, this.field_70163_u, this.field_70161_v, (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 0.25D, 0.15D, (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 0.25D, new int[]{Block.func_149682_b(Blocks.field_150346_d)});
         }
     }
-    super.func_70636_d();
 }
       public static class Jutsu implements ItemJutsu.IJutsuCallback {
          /**

@@ -60,7 +60,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
         private boolean isAnimating = true; // Controla se a animação está ativa
         private final float animationSpeed = 0.05f; // Velocidade da animação (ajuste conforme necessário)
 
-        private double initialY; // Altura original do túmulo
+        private double initialY = Double.NaN; // Altura original do túmulo
         private final int growTime = 40; // ticks até poder escolher alvo
         private int attackTimer; // animação de hit
         private int nextStepDistance;
@@ -90,7 +90,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
                     0
             );
             // Start 3 blocks below the summoner's feet, so the 3-block rise ends level with the
-            // summoner. Only this constructor sets initialY. The world constructor leaves it at 0.
+            // summoner. The world constructor leaves it unset until the first rise tick.
             initialY = summonerIn.field_70163_u - 3; // Altura original do túmulo
         }
 
@@ -238,8 +238,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
 
         public void func_70636_d() {
             this.func_70674_bp();
-            // The base living update runs here and again at the end of this method, so everything
-            // between them sees the state left by the first call.
+            // The base living update runs once, before the rise below, which then sets the height.
             super.func_70636_d();
             // Losing the summoner ends the coffin at once, through the same death path that may
             // spawn Hashirama.
@@ -288,6 +287,9 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
 
             // Animação de subida
             if (isAnimating) {
+                // Built from the world constructor, the coffin rises from 3 below where it stands.
+                if (Double.isNaN(initialY))
+                    initialY = this.field_70163_u - 3;
                 animationProgress += animationSpeed;
                 // Position is forced every tick while rising, which overrides any movement from
                 // the base update.
@@ -306,8 +308,6 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
                             Block.func_149682_b(Blocks.field_150346_d));
                 }
             }
-
-            super.func_70636_d();
         }
 
 

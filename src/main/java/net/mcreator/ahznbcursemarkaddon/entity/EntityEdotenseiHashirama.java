@@ -244,11 +244,11 @@ public class EntityEdotenseiHashirama extends ElementsAhznbcursemarkaddonMod.Mod
 		@Override
 		public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 			if (!this.field_70170_p.field_72995_K) {
-				// The jutsu fires only with at least 200 chakra. When it fires, that chakra is
-				// spent and the mob stands still for 60 ticks; with less chakra the ranged attack
-				// does nothing.
+				// The wood burial fires only with at least 200 chakra. When it fires, that chakra
+				// is spent and the mob stands still for 60 ticks; with less chakra the ranged
+				// attack does nothing.
 				if (this.getChakra() >= this.WOODBURIAL_CHAKRA) {
-					this.func_184614_ca();
+					ItemMokuton.WOODBURIAL.jutsu.createJutsu(this.func_184614_ca(), this, 1.0F);
 					this.consumeChakra(WOODBURIAL_CHAKRA);
 					this.standStillFor(60);
 				}

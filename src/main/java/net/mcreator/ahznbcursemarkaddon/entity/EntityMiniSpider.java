@@ -56,11 +56,11 @@ public class EntityMiniSpider extends ElementsAhznbcursemarkaddonMod.ModElement 
 	  @Override
 	  protected void func_110147_ax() {
 	    super.func_110147_ax();
-	    // Max health is 14, movement speed 0.4 and knockback resistance 0.5; these override the
+	    // Max health is 14, flying speed 0.4 and knockback resistance 0.5; these override the
 	    // values set by the parent.
 	    this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(14.0D);
 	    this.func_110148_a(SharedMonsterAttributes.field_193334_e).func_111128_a(0.4D);
-	    this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5D);
+	    this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(0.5D);
 	  }
 
 	  @Override

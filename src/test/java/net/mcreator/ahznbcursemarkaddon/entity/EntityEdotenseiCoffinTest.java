@@ -20,6 +20,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.HostLoader;
+import net.narutomod.entity.EntitySummonAnimal;
 import net.narutomod.item.ItemDojutsu;
 import net.narutomod.item.ItemGunbai;
 import net.narutomod.item.ItemMokuton;
@@ -65,6 +66,27 @@ public class EntityEdotenseiCoffinTest {
 		assertEquals(1.5D, coffin.field_70161_v, 1.0E-6D);
 		JutsuArena.tick(host, 20);
 		assertEquals(65.0D, coffin.field_70163_u, 1.0E-6D);
+	}
+
+	@Test
+	public void bothCoffinsUpdateOnceATickAndRiseFromWhereTheyAreBuilt() {
+		EntityPlayerMP p = player("mover", false);
+		EntityEdotenseiCoffin2.EC second = new EntityEdotenseiCoffin2.EC(p, 1.0F);
+		EntitySummonAnimal.Base[] coffins = {summon(p, 1.0F), second};
+		assertTrue(host.world.func_72838_d(second));
+		JutsuArena.tick(host, 40);
+		for (EntitySummonAnimal.Base coffin : coffins) {
+			double x = coffin.field_70165_t;
+			coffin.field_70159_w = 0.5D;
+			JutsuArena.tick(host, 1);
+			assertEquals(x + 0.5D, coffin.field_70165_t, 1.0E-6D);
+		}
+		EntitySummonAnimal.Base[] built = {new EntityEdotenseiCoffin.EC(host.world), new EntityEdotenseiCoffin2.EC(host.world)};
+		for (EntitySummonAnimal.Base coffin : built) {
+			coffin.func_70107_b(5.5D, 65.0D, 5.5D);
+			coffin.func_70636_d();
+			assertEquals(62.15D, coffin.field_70163_u, 1.0E-3D);
+		}
 	}
 
 	@Test

@@ -148,6 +148,7 @@ public class EntityEdotenseiMadaraHashiramaTest {
 		for (int i = 0; i < 100 && h.getChakra() == 10000.0D; i++)
 			JutsuArena.tick(host, 1);
 		assertEquals(9800.0D, h.getChakra(), 0.0D);
+		assertTrue("the wood burial binds the target", p.func_70644_a(MobEffects.field_76421_d));
 		p.func_70107_b(0.5D, 65.0D, -4.5D);
 		JutsuArena.tick(host, 59);
 		assertEquals(10.5D, h.field_70161_v, 0.0D);

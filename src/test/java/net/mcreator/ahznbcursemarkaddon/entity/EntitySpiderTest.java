@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import net.mcreator.ahznbcursemarkaddon.item.ItemCursemarkMode;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.util.EnumHand;
@@ -56,6 +57,14 @@ public class EntitySpiderTest {
 		assertEquals(4, target.func_70660_b(MobEffects.field_76419_f).func_76458_c());
 		assertTrue(target.func_110143_aJ() <= 8.0F);
 		assertEquals("20.0 damage from target absorbed, weakening it by 5 for 10 secs", owner.statusMessages.get(0));
+	}
+
+	@Test
+	public void aMiniSpiderResistsKnockbackAtTheSpeedOfItsKind() {
+		EntityMiniSpider.EC mini = new EntityMiniSpider.EC(host.world);
+		assertEquals(0.5D, mini.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e(), 1e-6);
+		assertEquals(new EntitySpider.EC(host.world).func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(),
+				mini.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(), 1e-6);
 	}
 
 	@Test
