@@ -14,8 +14,9 @@ public class KillCountEventHandler {
 
     private static final String KILL_COUNT_KEY = "KillCount";
 
-    // Adds one kill to every curse mark item in the killing player's main inventory
-    @SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = true)
+    // Adds one kill to every curse mark item in the killing player's main inventory; a death
+    // that another handler cancelled is no kill
+    @SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = false)
     public static void onLivingDeathEvent(LivingDeathEvent event) {
         // Only kills credited to a player count; mob, environment and unattributed deaths are
         // ignored.

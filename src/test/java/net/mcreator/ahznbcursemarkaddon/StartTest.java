@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -21,6 +22,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.HostLoader;
+import net.minecraftforge.fml.common.registry.EntityEntry;
 
 public class StartTest {
 	@ClassRule
@@ -50,6 +52,12 @@ public class StartTest {
 		Item item = host.items.getValue(new ResourceLocation("ahznbcursemarkaddon:steel"));
 		assertSame(BlockSteel.block, ((ItemBlock) item).func_179223_d());
 		assertSame(item, Item.func_150898_a(BlockSteel.block));
+	}
+
+	@Test
+	public void everyEntityEntryHasItsOwnNumericId() {
+		List<Integer> ids = host.entities.getValuesCollection().stream().map(EntityEntry::getId).collect(Collectors.toList());
+		assertEquals(ids.size(), new HashSet<>(ids).size());
 	}
 
 	@Test

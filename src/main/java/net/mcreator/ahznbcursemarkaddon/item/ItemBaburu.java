@@ -4,12 +4,12 @@ import java.util.function.Supplier;
 
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -71,16 +71,14 @@ public class ItemBaburu extends ElementsAhznbcursemarkaddonMod.ModElement {
 			return 1.0F;
 		}
 
-		/**
-		 * Right-click always fails, so the held item never enters the use state.
-		 */
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
-			return new ActionResult(EnumActionResult.FAIL, entity.func_184586_b(hand));
+			return super.func_77659_a(world, entity, hand);
 		}
 
 		@Override
 		public void func_77615_a(ItemStack itemstack, World world, EntityLivingBase entityLivingBase, int timeLeft) {
+			super.func_77615_a(itemstack, world, entityLivingBase, timeLeft);
 		}
 	}
 
@@ -91,7 +89,9 @@ public class ItemBaburu extends ElementsAhznbcursemarkaddonMod.ModElement {
 		    double d0 = 3.0d;
 
 			// The look check reaches 3 blocks from the caster.
-			ProcedureUtils.objectEntityLookingAt(entity, d0);
+			Entity hit = ProcedureUtils.objectEntityLookingAt(entity, d0).field_72308_g;
+			if (hit instanceof EntityLivingBase)
+				target = (EntityLivingBase) hit;
 			if (target != null) {
 				createJutsu(entity, target, power);
 				return true;

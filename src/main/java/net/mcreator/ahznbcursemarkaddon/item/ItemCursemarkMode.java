@@ -101,6 +101,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 	private static final int KILL_COUNT_GOAL = (int) ModConfig.CURSEMARK_KILLS;
 	public static final String KILL_COUNT_KEY = "KillCount";
 	public static final int ENTITYID = 6;
+	public static final int ENTITYID_RANGED = 52;
 	private static final String CURSEMARKACTIVATEDKEY = "CursemarkActivated";
 	private static final String CURSEMARKCHAKRADEPLETIONAMOUNT = "CursemarkChakraDepletionAmount";
 
@@ -142,7 +143,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 				.id(new ResourceLocation("ahznbcursemarkaddon", "entityearthwall"), ENTITYID).name("entityearthwall")
 				.tracker(64, 1, true).build());
 		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntitySitPlatform.class).id(
-				new ResourceLocation("ahznbcursemarkaddon", "entitybulletsenjutsu"), ENTITYID).name("entitybulletsenjutsu")
+				new ResourceLocation("ahznbcursemarkaddon", "entitybulletsenjutsu"), ENTITYID_RANGED).name("entitybulletsenjutsu")
 				.tracker(64, 1, true).build());
 	}
 
@@ -843,15 +844,14 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 				// direction.
 				vec = entity.func_174791_d().func_72441_c(vec.field_72450_a, 1.0D, vec.field_72449_c);
 				// Power below 1 spawns nothing. From 1 to below 2 a mini spider spawns, and from 2
-				// to below 3 a spider spawns. Because the maximum is 3.1, a full charge of 3 or
-				// more spawns nothing.
+				// up to 3, the item's cap, a spider spawns. More than 3 spawns nothing.
 				if (powerIn < 1.0F) {
 					return false;
 				}
 				Entity ec;
 				if (powerIn < 2.0F) {
 					ec = new EntityMiniSpider.EC(entity);
-				} else if (powerIn < 3.0F) {
+				} else if (powerIn <= 3.0F) {
 					ec = new EntitySpider.EC(entity);
 				} else {
 					return false;

@@ -2,12 +2,12 @@ package net.mcreator.ahznbcursemarkaddon.item;
 
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -55,11 +55,12 @@ public class ItemInku extends ElementsAhznbcursemarkaddonMod.ModElement {
 	public static class Inkhug implements ItemJutsu.IJutsuCallback {
 		@Override
 		public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
-			// target stays null because the result of the lookup is never assigned, so this method
-			// always returns false.
+			// target stays null, and this method returns false, unless a living entity is looked at.
 			EntityLivingBase target = null;
 			// The 3D value limits the look-at search to about three blocks.
-			ProcedureUtils.objectEntityLookingAt(entity, 3D);
+			Entity hit = ProcedureUtils.objectEntityLookingAt(entity, 3D).field_72308_g;
+			if (hit instanceof EntityLivingBase)
+				target = (EntityLivingBase) hit;
             if (target != null) {
             	this.createJutsu(entity, target, power);
             	return true;
@@ -94,13 +95,12 @@ public class ItemInku extends ElementsAhznbcursemarkaddonMod.ModElement {
 
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
-			// Right-click always fails, so using the item never starts charging and never triggers
-			// the jutsu.
-			return new ActionResult(EnumActionResult.FAIL, entity.func_184586_b(hand));
+			return super.func_77659_a(world, entity, hand);
 		}
 
 		@Override
 		public void func_77615_a(ItemStack itemstack, World world, EntityLivingBase entityLivingBase, int timeLeft) {
+			super.func_77615_a(itemstack, world, entityLivingBase, timeLeft);
 		}
 		
 	}

@@ -254,22 +254,19 @@ public class ItemInuzuka extends ElementsAhznbcursemarkaddonMod.ModElement {
                 Vec3d rightVecEnd = this.transform3rdPerson(new Vec3d(0.0D, 0.0D, 0.5D), rightArmAngles, user, partialTicks);
                 this.spawnParticles(entity, rightVecStart, rightVecEnd);
 
-                ModelRenderer rightFeetModel = model.field_178724_i;
+                ModelRenderer rightFeetModel = model.field_178721_j;
                 Vec3d rightFeetAngles = new Vec3d(rightFeetModel.field_78795_f, rightFeetModel.field_78796_g, rightFeetModel.field_78808_h);
                 Vec3d rightFVecStart = this.transform3rdPerson(new Vec3d(0.1D, -1.5D, 0.1D), rightFeetAngles, user, partialTicks);
                 Vec3d rightFVecEnd = this.transform3rdPerson(new Vec3d(0.1D, 0.0D, 0.5D), rightFeetAngles, user, partialTicks);
                 this.spawnParticles(entity, rightFVecStart, rightFVecEnd);
 
-                // This reads the same model part as the right arm, so both arm trails use the same
-                // angles and differ only by their x offset.
-                ModelRenderer leftArmModel = model.field_178723_h;
+                ModelRenderer leftArmModel = model.field_178724_i;
                 Vec3d leftArmAngles = new Vec3d(leftArmModel.field_78795_f, leftArmModel.field_78796_g, leftArmModel.field_78808_h);
                 Vec3d leftVecStart = this.transform3rdPerson(new Vec3d(0.7D, -0.725D, 0.1D), leftArmAngles, user, partialTicks);
                 Vec3d leftVecEnd = this.transform3rdPerson(new Vec3d(0.7D, 0.0D, 0.5D), leftArmAngles, user, partialTicks);
                 this.spawnParticles(entity, leftVecStart, leftVecEnd);
                 
-                // This uses the same part as the right leg trail, and only the x offset differs.
-                ModelRenderer leftFeetModel = model.field_178724_i;
+                ModelRenderer leftFeetModel = model.field_178722_k;
                 Vec3d leftFeetAngles = new Vec3d(leftFeetModel.field_78795_f, leftFeetModel.field_78796_g, leftFeetModel.field_78808_h);
                 Vec3d leftFVecStart = this.transform3rdPerson(new Vec3d(0.4D, -1.5D, 0.1D), leftFeetAngles, user, partialTicks);
                 Vec3d leftFVecEnd = this.transform3rdPerson(new Vec3d(0.4D, 0.0D, 0.5D), leftFeetAngles, user, partialTicks);

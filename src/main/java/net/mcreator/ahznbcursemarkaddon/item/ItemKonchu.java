@@ -2,12 +2,12 @@ package net.mcreator.ahznbcursemarkaddon.item;
 
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -72,31 +72,26 @@ public class ItemKonchu extends ElementsAhznbcursemarkaddonMod.ModElement {
             return 1.0f;
         }
 
-        /**
-         * Right-click always fails and returns the held stack unchanged, so the item cannot be
-         * charged by use.
-         */
         @Override
         public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
-            return new ActionResult(EnumActionResult.FAIL, entity.func_184586_b(hand));
+            return super.func_77659_a(world, entity, hand);
         }
 
-        /**
-         * Releasing use is ignored; the base release logic never runs.
-         */
         @Override
         public void func_77615_a(ItemStack itemstack, World world, EntityLivingBase entityLivingBase, int timeLeft) {
-            // do nothing
+            super.func_77615_a(itemstack, world, entityLivingBase, timeLeft);
         }
     }
 
     public static class Cocoon implements ItemJutsu.IJutsuCallback {
         @Override
         public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
-            // Target stays null; the look-up result is discarded, so this method always returns
-            // false.
+            // Target stays null, and this method returns false, unless a living entity is looked
+            // at.
             EntityLivingBase target = null;
-            ProcedureUtils.objectEntityLookingAt(entity, 3.0d);
+            Entity hit = ProcedureUtils.objectEntityLookingAt(entity, 3.0d).field_72308_g;
+            if (hit instanceof EntityLivingBase)
+                target = (EntityLivingBase) hit;
             if (target != null) {
                 createJutsu(entity, target, power);
                 return true;

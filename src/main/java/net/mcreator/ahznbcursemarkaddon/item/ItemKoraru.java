@@ -2,12 +2,12 @@ package net.mcreator.ahznbcursemarkaddon.item;
 
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -76,15 +76,12 @@ public class ItemKoraru extends ElementsAhznbcursemarkaddonMod.ModElement {
 
         @Override
         public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
-            // Right-clicking always reports FAIL and hands back the held stack unchanged, so using
-            // the item in the air starts nothing.
-            return new ActionResult(EnumActionResult.FAIL, entity.func_184586_b(hand));
-
+            return super.func_77659_a(world, entity, hand);
         }
 
         @Override
         public void func_77615_a(ItemStack itemstack, World world, EntityLivingBase entityLivingBase, int timeLeft) {
-
+            super.func_77615_a(itemstack, world, entityLivingBase, timeLeft);
         }
     }
 
@@ -97,11 +94,12 @@ public class ItemKoraru extends ElementsAhznbcursemarkaddonMod.ModElement {
 
         @Override
         public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
-            // target stays null because the result of objectEntityLookingAt is never stored, so
-            // the branch below is not taken and this always returns false.
+            // target stays null, and this method returns false, unless a living entity is looked
+            // at within 3 blocks.
             EntityLivingBase target = null;
-            // the looked-at entity is not assigned to target
-            ProcedureUtils.objectEntityLookingAt(entity, 3.0D);
+            Entity hit = ProcedureUtils.objectEntityLookingAt(entity, 3.0D).field_72308_g;
+            if (hit instanceof EntityLivingBase)
+                target = (EntityLivingBase) hit;
             if(target != null) {
                 createJutsu(entity, target, power);
                 return true;

@@ -275,8 +275,9 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 						Vec3d vec = res.field_72307_f.func_72441_c((entity.func_70681_au().nextDouble() - 0.5d) * (double)power * 3.0d,
 						 0d, (entity.func_70681_au().nextDouble() - 0.5d) * (double)power * 3.0d);
 						// This moves down until the block at vec is a full cube, so a spike
-						// scattered over a drop lands on the ground below.
-						while (!world.func_180495_p(new BlockPos(vec)).func_185896_q())
+						// scattered over a drop lands on the ground below; over the void it
+						// stops at the world's floor.
+						while (vec.field_72448_b > 0.0D && !world.func_180495_p(new BlockPos(vec)).func_185896_q())
 							vec = vec.func_178786_a(0, 1d, 0);
 						// This moves up while the block above is a full cube, so a spike scattered
 						// into a wall or slope comes out on its top surface.

@@ -123,6 +123,10 @@ public class ItemCursemarkModeJutsuTest {
 		assertEquals(75.0D, cast(p, EnumHand.MAIN_HAND, ItemCursemarkMode.MSPIDER, 450), 1e-6);
 		assertEquals("C-2", p.statusMessages.get(p.statusMessages.size() - 1));
 		assertSame(p, entities(EntitySpider.EC.class).get(0).getOwner());
+		entities(EntitySpider.EC.class).forEach(host.world::func_72973_f);
+		assertEquals("a full charge", 75.0D, cast(p, EnumHand.MAIN_HAND, ItemCursemarkMode.MSPIDER, 700), 1e-6);
+		assertEquals("C-3", p.statusMessages.get(p.statusMessages.size() - 1));
+		assertEquals(1, entities(EntitySpider.EC.class).size());
 	}
 
 	@Test
