@@ -4,8 +4,14 @@ package net.minecraft.server;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
@@ -22,9 +28,29 @@ public class MinecraftServer implements ICommandSender {
 	public final List<ICommand> commands = new CopyOnWriteArrayList<ICommand>();
 	/** Stand-in: messages sent to the console. */
 	public final List<String> messages = new CopyOnWriteArrayList<String>();
+	private final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
+	private volatile Thread serverThread;
 
 	public WorldServer func_71218_a(int dimension) {
 		return worlds.get(dimension);
+	}
+
+	/** Runs the task on the server thread: at once when called there, else at the start of the next tick. */
+	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		if (Thread.currentThread() == serverThread) {
+			task.run();
+			return Futures.immediateFuture(null);
+		}
+		ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+		scheduledTasks.add(future);
+		return future;
+	}
+
+	/** Stand-in: the server thread's turn at the start of a tick, running the tasks handed to it. */
+	public void runScheduledTasks() {
+		serverThread = Thread.currentThread();
+		for (Runnable task; (task = scheduledTasks.poll()) != null;)
+			task.run();
 	}
 
 	/** Stand-in: runs a command line ("/name args") for the sender, as the command manager does; false if none ran. */

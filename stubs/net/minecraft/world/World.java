@@ -172,8 +172,10 @@ public class World {
 
 	// Ticking (stand-in)
 
-	/** One game tick: time advances, every entity (riders after their mount) updates, dead ones are removed. */
+	/** One game tick: the server runs the tasks handed to it, time advances, every entity (riders after their mount) updates, dead ones are removed. */
 	public void tickWorld() {
+		if (func_73046_m() != null)
+			func_73046_m().runScheduledTasks();
 		totalTime.incrementAndGet();
 		for (Entity e : field_72996_f) {
 			Entity mount = e.func_184187_bx();

@@ -52,6 +52,9 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 	 */
 	private static final Set<BlockPos> blocksToRemove = new HashSet<>();
 	private static final Map<BlockPos, Long> blockCreationTimes = new HashMap<>();
+	private static final Map<BlockPos, World> blockWorlds = new HashMap<>();
+	/** One daemon thread for every delay; each task hands its work to the server thread. */
+	private static final Timer timer = new Timer(true);
 	private static final int TICKS_PER_SECOND = 20;
 	private static final int COOLDOWN_TICKS = 1200; // 1 minute cooldown
 	private static final int BLOCK_RECOVERY_TICKS = 10 * TICKS_PER_SECOND; // 10 seconds for block recovery
@@ -62,36 +65,38 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 	public static void onPlayerDeath(LivingDeathEvent event) {
 		if (event.getEntity() instanceof EntityPlayer) {
 			// Remove all placed blocks when a player dies
-			removeBlocks(event.getEntity().field_70170_p);
+			removeBlocks();
 		}
 	}
 
 	@SubscribeEvent
 	public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
 		// Remove all placed blocks when a player logs out
-		removeBlocks(event.player.field_70170_p);
+		removeBlocks();
 	}
 
 	@SubscribeEvent
 	public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
 		// Remove all placed blocks when a player changes dimension
-		removeBlocks(event.player.field_70170_p);
+		removeBlocks();
 	}
 
 	/**
-	 * Sets every tracked position to air in the given world, so positions recorded from another
-	 * world are also written here. Flag 3 updates neighbours and notifies clients.
+	 * Sets every tracked position to air in the world it was placed in. Flag 3 updates neighbours
+	 * and notifies clients.
 	 */
-	private static void removeBlocks(World world) {
+	private static void removeBlocks() {
 		for (BlockPos pos : blocksToRemove) {
-			world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+			blockWorlds.get(pos).func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 		}
 		blocksToRemove.clear();
 		blockCreationTimes.clear();
+		blockWorlds.clear();
 	}
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-		if (event.phase == TickEvent.Phase.START) {
+		// Only the server counts down, so a client ticking the same player does not count twice.
+		if (event.phase == TickEvent.Phase.START && !event.player.field_70170_p.field_72995_K) {
 			EntityPlayer player = event.player;
 			UUID playerUUID = player.func_110124_au();
 
@@ -165,12 +170,12 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 
 			// Creative players or players with enough chakra can use it
 			if (player.field_71075_bZ.field_75098_d || chakraAmount >= chakraUsage) {
-				// Chakra is taken and night vision given before the helmet check, so casting
-				// without the helmet still costs 200 chakra. Creative players also call consume.
-				Chakra.pathway(player).consume(chakraUsage);
-				player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 200, 0, false, true));
 				// Check if the player is wearing the Ketsuryugan helmet
 				if (helmet.func_77973_b() == new ItemStack(ItemKetsuryuganOn.helmet, (int) (1)).func_77973_b()) {
+					// Only a cast with the helmet takes chakra and gives night vision. Creative
+					// players also call consume.
+					Chakra.pathway(player).consume(chakraUsage);
+					player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 200, 0, false, true));
 					playerCooldowns.put(playerUUID, COOLDOWN_TICKS); // Set cooldown
 
 					double radius = 10; // Fixed radius
@@ -179,19 +184,19 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 					// Build blocks progressively over time, one layer every 100 ms
 					for (int iy = (int) (y - radius); iy <= (int) (y + radius); iy++) {
 						int currentY = iy;
-						new Timer().schedule(new TimerTask() {
+						timer.schedule(new TimerTask() {
 							@Override
 							public void run() {
-								placeLayer(world, x, y, z, radius, currentY, player);
+								world.func_73046_m().func_152344_a(() -> placeLayer(world, x, y, z, radius, currentY, player));
 							}
 						}, (iy - (int) (y - radius)) * 100);
 					}
 
 					// Schedule block removal after the duration
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
-							removeBlocks(world); // Remove blocks after the duration
+							world.func_73046_m().func_152344_a(() -> removeBlocks()); // Remove blocks after the duration
 						}
 					}, duration * 50); // Converting duration from ticks to milliseconds
 				}
@@ -224,6 +229,7 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 						world.func_175656_a(blockPos, blockStateToPlace);
 						blocksToRemove.add(blockPos);
 						blockCreationTimes.put(blockPos, world.func_82737_E());
+						blockWorlds.put(blockPos, world);
 					}
 				}
 			}
@@ -264,10 +270,10 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 					event.setCanceled(true);
 
 					// Schedule block restoration
-					new Timer().schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
-							event.getWorld().func_175656_a(pos, event.getState());
+							event.getWorld().func_73046_m().func_152344_a(() -> event.getWorld().func_175656_a(pos, event.getState()));
 						}
 					}, 100);
 				} else {

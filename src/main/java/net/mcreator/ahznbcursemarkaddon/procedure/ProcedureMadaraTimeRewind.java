@@ -34,9 +34,10 @@ public class ProcedureMadaraTimeRewind extends ElementsAhznbcursemarkaddonMod.Mo
 
    @SubscribeEvent
    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-      // Runs once per player per tick, so the cooldown counts down in ticks: 600 ticks at 20 per
-      // second is 30 seconds.
-      if (event.phase == TickEvent.Phase.START) {
+      // Runs once per player per tick on the server only, so the cooldown counts down in ticks:
+      // 600 ticks at 20 per second is 30 seconds, and a client ticking the same player neither
+      // counts down nor takes the snapshot.
+      if (event.phase == TickEvent.Phase.START && !event.player.field_70170_p.field_72995_K) {
          EntityPlayer player = event.player;
          UUID playerUUID = player.func_110124_au();
          synchronized (playerCooldowns) {
@@ -96,13 +97,13 @@ public class ProcedureMadaraTimeRewind extends ElementsAhznbcursemarkaddonMod.Mo
 
             // Creative mode skips the chakra check but chakra is still consumed.
             if (player.field_71075_bZ.field_75098_d || chakraAmount >= chakraUsage) {
-               Chakra.pathway(player).consume(chakraUsage);
-               // Night vision is applied for 200 ticks whenever chakra is paid, even when the
-               // helmet check below fails and no rewind is set.
-               player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 200, 0, false, true));
                // Compares only the item type of the head armor slot (index 3), ignoring damage and
                // NBT.
                if (helmet.func_77973_b() == new ItemStack(ItemMangekyoSharinganMadara.helmet, 1).func_77973_b()) {
+                  // Chakra is paid and night vision applied for 200 ticks only when the rewind is
+                  // set.
+                  Chakra.pathway(player).consume(chakraUsage);
+                  player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 200, 0, false, true));
                   synchronized (playerCooldowns) {
                      playerCooldowns.put(playerUUID, 600);
                   }

@@ -5,6 +5,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.mcreator.ahznbcursemarkaddon.entity.EntityTsunade;
 import net.minecraft.entity.Entity;
@@ -23,9 +25,9 @@ public class ProcedureRightclickEntity extends ElementsAhznbcursemarkaddonMod.Mo
 	}
 
 	/**
-	 * One thread, so tasks with equal delay run in submission order.
+	 * One daemon thread, so tasks with equal delay run in submission order and the game can exit.
 	 */
-	private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+	private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1, new ThreadFactoryBuilder().setDaemon(true).build());
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// Either dependency missing aborts the whole procedure, though the message names only
@@ -61,9 +63,9 @@ public class ProcedureRightclickEntity extends ElementsAhznbcursemarkaddonMod.Mo
 		// Copied into locals so each scheduled task keeps its own message and position.
 		String message = messages[i];
 		final int index = i;
-		// Runs on the single scheduler thread, not the server thread, so the message, the NBT flag
-		// and becomeAggressive all happen off the game thread.
-		scheduler.schedule(() -> {
+		// The scheduler thread only waits: the message, the NBT flag and becomeAggressive are
+		// handed to the server thread.
+		scheduler.schedule(() -> player.func_184102_h().func_152344_a(() -> {
 			player.func_146105_b(new TextComponentString(message), false);
 			// Only the final message sets the flag and turns a Tsunade hostile; with an empty
 			// array nothing is scheduled and no flag is set.
@@ -73,7 +75,7 @@ public class ProcedureRightclickEntity extends ElementsAhznbcursemarkaddonMod.Mo
 					((EntityTsunade.EntityCustom) sourceEntity).becomeAggressive(player);
 				}
 			}
-		}, delay * i, TimeUnit.MILLISECONDS);
+		}), delay * i, TimeUnit.MILLISECONDS);
 	}
 	}
 }

@@ -34,6 +34,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.HostLoader;
 import net.narutomod.Chakra;
 import net.narutomod.potion.PotionParalysis;
@@ -78,10 +79,13 @@ public class ItemKetsuryuganOnTest {
 		return world.func_175623_d(new BlockPos(x, y, z));
 	}
 
+	/** Waits, giving the server thread its turn at the tasks handed to it without a world tick. */
 	private static void await(BooleanSupplier done, long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end)
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
+			host.server.runScheduledTasks();
+		}
 		assertTrue(done.getAsBoolean());
 	}
 
@@ -99,8 +103,9 @@ public class ItemKetsuryuganOnTest {
 		cast(p, null);
 		assertEquals(100, Chakra.pathway(p).getAmount(), 0);
 		assertTrue("the top layer comes last", air(0, 110, 0));
-		await(() -> !air(0, 90, 0), 1000);
-		await(() -> !air(0, 110, 0), 3000);
+		Thread.sleep(2300);
+		assertTrue("only the server thread places blocks", air(0, 90, 0));
+		await(() -> !air(0, 110, 0), 1000);
 		IBlockState concrete = world.func_180495_p(new BlockPos(10, 100, 0));
 		assertSame(Blocks.field_192443_dR, concrete.func_177230_c());
 		assertEquals(EnumDyeColor.RED, concrete.func_177229_b(BlockColored.field_176581_a));
@@ -113,6 +118,7 @@ public class ItemKetsuryuganOnTest {
 		assertFalse(p.func_70644_a(PotionParalysis.potion));
 		assertTrue(far.func_70651_bq().isEmpty());
 
+		ItemMangekyoSharinganMadaraTest.clientTicks(p, 20);
 		cast(p, null);
 		assertEquals("Cooldown: 60 seconds", p.statusMessages.get(p.statusMessages.size() - 1));
 		assertFalse(p.breakBlock(new BlockPos(10, 100, 0)));
@@ -137,19 +143,26 @@ public class ItemKetsuryuganOnTest {
 	}
 
 	@Test
-	public void b_placedBlocksGoAtOnceOnDeathLogoutOrDimensionChange() throws Exception {
-		for (int n = 0; n < 3; n++) {
+	public void b_placedBlocksGoAtOnceFromTheirOwnWorldOnDeathLogoutOrDimensionChange() throws Exception {
+		World nether = new WorldServer(host.server, -1);
+		for (int n = 0; n < 4; n++) {
 			int i = n;
-			EntityPlayerMP p = player(100 * i, 100, 100, true, 300);
+			EntityPlayerMP p = player(100 * i, 100, 100, true, 300), q = host.login("Q" + i);
+			q.changeDimension(-1);
+			BlockPos shell = new BlockPos(100 * i + 10, 100, 100);
+			nether.func_175656_a(shell, Blocks.field_150348_b.func_176223_P());
 			cast(p, null);
 			await(() -> !air(100 * i, 110, 100), 3000);
 			if (i == 0)
 				p.func_70097_a(DamageSource.field_76380_i, 1000);
 			else if (i == 1)
 				p.logOut();
+			else if (i == 2)
+				p.changeDimension(-1);
 			else
-				p.changeDimension(1);
+				q.func_70097_a(DamageSource.field_76380_i, 1000);
 			assertTrue(air(100 * i, 110, 100) && air(100 * i + 10, 100, 100));
+			assertSame(Blocks.field_150348_b, nether.func_180495_p(shell).func_177230_c());
 		}
 	}
 
@@ -170,15 +183,16 @@ public class ItemKetsuryuganOnTest {
 	}
 
 	@Test
-	public void withoutTheHelmetChakraIsTakenButNothingIsBuilt() throws Exception {
+	public void withoutTheHelmetNothingIsTakenOrBuilt() throws Exception {
 		EntityPlayerMP p = player(0, 200, 0, false, 400);
 		cast(p, null);
-		assertEquals(200, Chakra.pathway(p).getAmount(), 0);
-		assertTrue(p.func_70644_a(MobEffects.field_76439_r));
-		Thread.sleep(300);
-		assertTrue(air(0, 190, 0));
 		cast(p, null);
-		assertEquals("no cooldown", 0, Chakra.pathway(p).getAmount(), 0);
+		assertEquals(400, Chakra.pathway(p).getAmount(), 0);
+		assertFalse(p.func_70644_a(MobEffects.field_76439_r));
+		assertTrue("no cooldown", p.statusMessages.isEmpty());
+		Thread.sleep(300);
+		host.server.runScheduledTasks();
+		assertTrue(air(0, 190, 0));
 	}
 
 	@Test

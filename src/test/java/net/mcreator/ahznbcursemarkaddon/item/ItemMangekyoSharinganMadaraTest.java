@@ -24,7 +24,11 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.HostLoader;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.narutomod.Chakra;
 
 public class ItemMangekyoSharinganMadaraTest {
@@ -57,6 +61,19 @@ public class ItemMangekyoSharinganMadaraTest {
 		return m;
 	}
 
+	/** Ticks the same player n times as a client's world holds it, as the host does in single player. */
+	static void clientTicks(EntityPlayer p, int n) {
+		World client = new World(new WorldProvider(0), true) {
+		};
+		EntityPlayer copy = new EntityPlayer(client, p.func_70005_c_()) {
+			{
+				field_96093_i = p.func_110124_au();
+			}
+		};
+		for (int i = 0; i < n; i++)
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, copy));
+	}
+
 	private static String status(EntityPlayer p) {
 		return p.statusMessages.isEmpty() ? null : p.statusMessages.get(p.statusMessages.size() - 1);
 	}
@@ -87,6 +104,7 @@ public class ItemMangekyoSharinganMadaraTest {
 		assertEquals(100, Chakra.pathway(p).getAmount(), 0);
 		assertTrue(p.func_70644_a(MobEffects.field_76439_r));
 		assertEquals("Time rewind activated!", status(p));
+		clientTicks(p, 20);
 		ProcedureMadaraTimeRewind.executeProcedure(deps(p));
 		assertEquals("Cooldown: 30 seconds", status(p));
 		assertEquals(100, Chakra.pathway(p).getAmount(), 0);
@@ -99,6 +117,7 @@ public class ItemMangekyoSharinganMadaraTest {
 		host.world.tickWorld();
 		assertEquals(50, p.field_70165_t, 0);
 		Thread.sleep(10000);
+		clientTicks(p, 1);
 		host.world.tickWorld();
 		assertEquals("Time rewind executed!", status(p));
 		assertEquals(5, p.field_70165_t, 0);
@@ -113,14 +132,13 @@ public class ItemMangekyoSharinganMadaraTest {
 	}
 
 	@Test
-	public void withoutTheHelmetChakraIsTakenButNothingIsSaved() {
+	public void withoutTheHelmetNothingIsTakenOrSaved() {
 		EntityPlayer p = player(false, 400);
 		ProcedureMadaraTimeRewind.executeProcedure(deps(p));
-		assertEquals(200, Chakra.pathway(p).getAmount(), 0);
-		assertTrue(p.func_70644_a(MobEffects.field_76439_r));
-		assertNull(status(p));
 		ProcedureMadaraTimeRewind.executeProcedure(deps(p));
-		assertEquals("no cooldown was started", 0, Chakra.pathway(p).getAmount(), 0);
+		assertEquals(400, Chakra.pathway(p).getAmount(), 0);
+		assertFalse(p.func_70644_a(MobEffects.field_76439_r));
+		assertNull("no cooldown was started", status(p));
 	}
 
 	@Test
