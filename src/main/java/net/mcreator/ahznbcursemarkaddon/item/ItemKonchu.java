@@ -4,13 +4,9 @@ import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -70,16 +66,6 @@ public class ItemKonchu extends ElementsAhznbcursemarkaddonMod.ModElement {
 
         protected float getPower(ItemStack stack, EntityLivingBase entity, int timeLeft) {
             return 1.0f;
-        }
-
-        @Override
-        public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
-            return super.func_77659_a(world, entity, hand);
-        }
-
-        @Override
-        public void func_77615_a(ItemStack itemstack, World world, EntityLivingBase entityLivingBase, int timeLeft) {
-            super.func_77615_a(itemstack, world, entityLivingBase, timeLeft);
         }
     }
 
