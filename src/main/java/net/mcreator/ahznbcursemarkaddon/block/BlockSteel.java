@@ -1,7 +1,5 @@
 package net.mcreator.ahznbcursemarkaddon.block;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
@@ -31,10 +29,10 @@ public class BlockSteel extends ElementsAhznbcursemarkaddonMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> new BlockCustom().setRegistryName("steel"));
+		elements.blocks.add(() -> new BlockCustom().setRegistryName("steel"));
 		// The supplier is run after registration, when block has been injected; calling it earlier
 		// would pass null.
-		elements.items.add((Supplier<Item>) () -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -1,11 +1,8 @@
 package net.mcreator.ahznbcursemarkaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
@@ -14,7 +11,6 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.narutomod.item.ItemJutsu;
 import net.narutomod.potion.PotionParalysis;
@@ -30,7 +26,7 @@ public class EntityBlackChidori extends ElementsAhznbcursemarkaddonMod.ModElemen
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EC.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "black_chidori"), ENTITYID).name("black_chidori")
 				.tracker(64, 3, true).build());
 	}
@@ -65,8 +61,8 @@ public class EntityBlackChidori extends ElementsAhznbcursemarkaddonMod.ModElemen
 				return;
 			}
 			if (this.field_70173_aa == 1 && this.target != null && this.target.func_70089_S()) {
-				this.field_70170_p.func_184148_a((EntityPlayer) null, this.field_70165_t, this.field_70163_u, this.field_70161_v,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:chidori")),
+				this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:chidori")),
 						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				this.target.func_70097_a(ItemJutsu.causeJutsuDamage(this, this.user), 15.0F * this.power);
 				this.target.func_70690_d(new PotionEffect(PotionParalysis.potion, 40, 0, false, false));

@@ -1,7 +1,5 @@
 package net.mcreator.ahznbcursemarkaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -10,7 +8,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.narutomod.item.ItemJutsu;
 import net.narutomod.procedure.ProcedureUtils;
@@ -25,7 +22,7 @@ public class EntityDirtPrison extends ElementsAhznbcursemarkaddonMod.ModElement 
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EC.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "dirt_prison"), ENTITYID).name("dirt_prison")
 				.tracker(64, 3, true).build());
 	}

@@ -27,7 +27,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -118,7 +117,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
         }
 
         public double func_70042_X() {
-            return (double)this.field_70131_O - 0.35D;
+            return this.field_70131_O - 0.35D;
         }
         /**
          * Only coffins of scale 2 or more can carry a rider, and never more than one.
@@ -186,7 +185,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
    protected void func_70609_aI() {
        if (!this.field_70170_p.field_72995_K && !hasSpawnedMadara) { // only run on server and if not already spawned
 
-           this.func_184185_a((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:rocks")), 1.0f, 0.8f);
+           this.func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:rocks")), 1.0f, 0.8f);
            // Try to get closest player
            EntityPlayer player = this.field_70170_p.func_184137_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, 10, false);
            if (player != null) {
@@ -196,10 +195,10 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
                    EntityEdotenseiMadara.EntityCustom madara = new EntityEdotenseiMadara.EntityCustom(this.field_70170_p);
                    madara.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 
-                   ItemStack inventorystack = new ItemStack(ItemDuduRinnegan.helmet, (int) (1));
+                   ItemStack inventorystack = new ItemStack(ItemDuduRinnegan.helmet, 1);
                    ((ItemDojutsu.Base)inventorystack.func_77973_b()).setOwner(inventorystack, this);
                    madara.func_184201_a(EntityEquipmentSlot.HEAD, inventorystack);
-                   madara.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorWar1.body, (int) (1)));
+                   madara.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemNinjaArmorWar1.body, 1));
                    madara.setItemToInventory(new ItemStack(ItemGunbai.block), 0);
 
                    this.field_70170_p.func_72838_d(madara);
@@ -227,13 +226,13 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
     } else {
         int i = this.getAge();
         if (i == 1) {
-         this.func_184185_a((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:rocks")), 1.0f, 0.8f);
+         this.func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:rocks")), 1.0f, 0.8f);
       }
       // Dirt-block dust bursts for the first 40 ticks. At scale 2 this makes 40 particles per
       // tick.
       if (i <= this.growTime) {
             for (int j = 0; j < (int)(this.getScale() * 20.0F); ++j) {
-                this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, this.field_70165_t, this.field_70163_u, this.field_70161_v, (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 0.25D, 0.15D, (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 0.25D, new int[]{Block.func_149682_b(Blocks.field_150346_d)});
+                this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, this.field_70165_t, this.field_70163_u, this.field_70161_v, (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, 0.15D, (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, new int[]{Block.func_149682_b(Blocks.field_150346_d)});
             }
         }
 
@@ -243,7 +242,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
         float f = this.field_82151_R * this.ogHeight / this.field_70131_O;
         // A step sound plays only when the block just below the feet is not air, and then not
         // while in water.
-        if (f > (float)this.nextStepDistance && !this.field_70170_p.func_175623_d(new BlockPos(this.field_70165_t, this.field_70163_u - 0.2D, this.field_70161_v))) {
+        if (f > this.nextStepDistance && !this.field_70170_p.func_175623_d(new BlockPos(this.field_70165_t, this.field_70163_u - 0.2D, this.field_70161_v))) {
             this.nextStepDistance = (int)f + 1;
             if (!this.func_70090_H()) {
                 this.func_184185_a(SoundEvents.field_187605_cG, 1.0F, 1.0F);
@@ -266,7 +265,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
             isAnimating = false;
         }
         for (int j = 0; j < (int)(this.getScale() * 20.0F); ++j) {
-            this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, this.field_70165_t, this.field_70163_u, this.field_70161_v, (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 0.25D, 0.15D, (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N * 0.25D, new int[]{Block.func_149682_b(Blocks.field_150346_d)});
+            this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, this.field_70165_t, this.field_70163_u, this.field_70161_v, (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, 0.15D, (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, new int[]{Block.func_149682_b(Blocks.field_150346_d)});
         }
     }
 }
@@ -300,7 +299,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
          public float getPowerupDelay() {
             // With a base power of 0, a 150-tick delay and a max of 5, charging takes a long hold
             // before the jutsu reaches the 1.0 threshold.
-            return (float)(30 * 5);
+            return 150.0F;
          }
 
          public float getMaxPower() {

@@ -134,7 +134,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
          * The mount point sits 0.35 below the top of the current height, so it follows the scale.
          */
         public double func_70042_X() {
-            return (double) this.field_70131_O - 0.35D;
+            return this.field_70131_O - 0.35D;
         }
 
         /**
@@ -209,8 +209,8 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
             if (!this.field_70170_p.field_72995_K && !hasSpawnedHashirama) {
                 // Tocar som de "rachadura"
                 this.func_184185_a(
-                        (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(
-                                new net.minecraft.util.ResourceLocation("narutomod:rocks")), 1.0F, 0.8F); // Som de rachadura
+                        SoundEvent.field_187505_a.func_82594_a(
+                                new ResourceLocation("narutomod:rocks")), 1.0F, 0.8F); // Som de rachadura
 
                 // Localiza o jogador mais próximo
                 EntityPlayer player = this.field_70170_p.func_184137_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, 10.0D, false);
@@ -219,7 +219,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
                 if (player != null) {
                     // Armor index 3 is the head slot. An empty slot yields an empty stack, not
                     // null, so the item comparison needs no null check.
-                    ItemStack helmet = (ItemStack) player.field_71071_by.field_70460_b.get(3);
+                    ItemStack helmet = player.field_71071_by.field_70460_b.get(3);
                     if (helmet.func_77973_b() == ItemDuduRinnegan.helmet) {
                         EntityEdotenseiHashirama.EntityCustom hashirama = new EntityEdotenseiHashirama.EntityCustom(this.field_70170_p);
                         hashirama.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
@@ -249,8 +249,8 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
 
                 if (age == 1) {
                     this.func_184185_a(
-                            (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(
-                                    new net.minecraft.util.ResourceLocation("narutomod:rocks")), 1.0F, 0.8F);
+                            SoundEvent.field_187505_a.func_82594_a(
+                                    new ResourceLocation("narutomod:rocks")), 1.0F, 0.8F);
                 }
 
                 // Dust bursts during the first 40 ticks, scale × 20 particles per tick. At scale 3
@@ -269,7 +269,7 @@ public class EntityEdotenseiCoffin2 extends ElementsAhznbcursemarkaddonMod.ModEl
                 // larger coffins play step sounds less often per block travelled. The next
                 // threshold is the next whole unit, and no sound plays in water.
                 float stepDistance = this.field_82151_R * this.ogHeight / this.field_70131_O;
-                if (stepDistance > (float) this.nextStepDistance
+                if (stepDistance > this.nextStepDistance
                         && !this.field_70170_p.func_175623_d(
                         new BlockPos(this.field_70165_t, this.field_70163_u - 0.2D, this.field_70161_v))) {
                     this.nextStepDistance = (int) stepDistance + 1;

@@ -106,7 +106,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 		public EntityCustom(EntityCustom cloneFrom) {
 			this(cloneFrom.field_70170_p);
 			this.func_82149_j(cloneFrom);
-			this.func_180482_a(this.field_70170_p.func_175649_E(new BlockPos(this)), (IEntityLivingData)null);
+			this.func_180482_a(this.field_70170_p.func_175649_E(new BlockPos(this)), null);
 		}
 
 		@Override
@@ -265,7 +265,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 					// The appearance particle is sent only to players on the server.
 					if (target instanceof EntityPlayerMP)
 						ProcedureSync.MobAppearanceParticle.send((EntityPlayerMP)target, 350);
-					this.field_70170_p.func_184148_a(null, target.field_70165_t, target.field_70163_u, target.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:genjutsu")),
+					this.field_70170_p.func_184148_a(null, target.field_70165_t, target.field_70163_u, target.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:genjutsu")),
 						SoundCategory.NEUTRAL, 1F, 1F);
 					// Paralysis lasts 200 ticks, nausea 240 so it outlasts the paralysis by 40,
 					// and blindness 60.

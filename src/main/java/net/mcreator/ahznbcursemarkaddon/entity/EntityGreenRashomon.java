@@ -1,12 +1,9 @@
 package net.mcreator.ahznbcursemarkaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 
 @ElementsAhznbcursemarkaddonMod.ModElement.Tag
@@ -19,7 +16,7 @@ public class EntityGreenRashomon extends ElementsAhznbcursemarkaddonMod.ModEleme
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EC.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "green_rashomon"), ENTITYID).name("green_rashomon")
 				.tracker(64, 3, true).build());
 	}

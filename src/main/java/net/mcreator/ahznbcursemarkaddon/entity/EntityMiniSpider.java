@@ -1,7 +1,5 @@
 package net.mcreator.ahznbcursemarkaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.mcreator.ahznbcursemarkaddon.item.ItemCursemarkMode;
 import net.minecraft.client.model.ModelBase;
@@ -18,7 +16,6 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -37,7 +34,7 @@ public class EntityMiniSpider extends ElementsAhznbcursemarkaddonMod.ModElement 
 	@Override
 	public void initElements() {
 		// The registry id uses ENTITYID (7); ENTITYID_RANGED is not used in this class.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EC.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "mini_spider"), ENTITYID).name("mini_spider")
 				.tracker(64, 3, true).build());
 	}
@@ -73,7 +70,7 @@ public class EntityMiniSpider extends ElementsAhznbcursemarkaddonMod.ModElement 
 	      // The damage source names both this spider and its owner, so the hit can be credited to
 	      // the owner.
 	      return entityIn.func_70097_a(ItemJutsu.causeJutsuDamage(this, this.getOwner()),
-	          (float) (12.0F + field_70146_Z.nextFloat() * 4.0F));
+	          12.0F + field_70146_Z.nextFloat() * 4.0F);
 	    }
 	    return false;
 	  }

@@ -1,7 +1,5 @@
 package net.mcreator.ahznbcursemarkaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -12,7 +10,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.narutomod.item.ItemJutsu;
 
@@ -26,7 +23,7 @@ public class EntityRedRashomon extends ElementsAhznbcursemarkaddonMod.ModElement
 
 	@Override
 	public void initElements() {
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EC.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EC.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "red_rashomon"), ENTITYID).name("red_rashomon")
 				.tracker(64, 3, true).build());
 	}

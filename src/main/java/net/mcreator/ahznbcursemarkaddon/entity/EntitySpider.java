@@ -99,7 +99,7 @@ public class EntitySpider extends ElementsAhznbcursemarkaddonMod.ModElement {
 		@Override
 		public double func_70042_X() {
 			// Riders sit 0.5 below the top of the 1.2-high hitbox, giving a mount height of 0.7.
-			return (double) this.field_70131_O - 0.5D;
+			return this.field_70131_O - 0.5D;
 		}
 
 		/**
@@ -107,7 +107,7 @@ public class EntitySpider extends ElementsAhznbcursemarkaddonMod.ModElement {
 		 * travel checks it with instanceof, so a null result falls through to the unridden branch.
 		 */
 		public Entity func_184179_bs() {
-			return this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			return this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 		}
 
 		@Override

@@ -1,7 +1,5 @@
 package net.mcreator.ahznbcursemarkaddon.entity;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.mcreator.ahznbcursemarkaddon.item.ItemJiton;
 import net.minecraft.client.renderer.entity.Render;
@@ -20,7 +18,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -39,7 +36,7 @@ public class EntitySteelShield extends ElementsAhznbcursemarkaddonMod.ModElement
 
     @Override
     public void initElements() {
-        elements.entities.add((Supplier<EntityEntry>)
+        elements.entities.add(
                 () -> EntityEntryBuilder.create().entity(EC.class).id(new ResourceLocation("ahznbcursemarkaddon", "steel_shield"), ENTITYID)
                         .name("steel_shield").tracker(64, 3, true).build());
     }
@@ -183,7 +180,7 @@ public class EntitySteelShield extends ElementsAhznbcursemarkaddonMod.ModElement
         // Chakra is spent only when a new shield is raised. Dismissing one costs nothing.
         if (Chakra.pathway(user).consume(50d)) {
             user.field_70170_p.func_184148_a(null, user.field_70165_t, user.field_70163_u, user.field_70161_v,
-             (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:sand_shield_activate")), SoundCategory.PLAYERS, 1.0f, 1.0f);
+             SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:sand_shield_activate")), SoundCategory.PLAYERS, 1.0f, 1.0f);
             
             EC sandShield = new EC(user, ItemJiton.Type.SAND);
             user.field_70170_p.func_72838_d(sandShield);

@@ -1,7 +1,5 @@
 package net.mcreator.ahznbcursemarkaddon.item;
 
-import java.util.function.Supplier;
-
 import net.mcreator.ahznbcursemarkaddon.ElementsAhznbcursemarkaddonMod;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.Entity;
@@ -13,7 +11,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -38,9 +35,9 @@ public class ItemBaburu extends ElementsAhznbcursemarkaddonMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem(BBARRAGE));
+		elements.items.add(() -> new RangedItem(BBARRAGE));
 		// Entity tracked within 64 blocks, updated every tick, with velocity sent to clients.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(ItemCursemarkMode.EntitySitPlatform.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemCursemarkMode.EntitySitPlatform.class)
 				.id(new ResourceLocation("ahznbcursemarkaddon", "bubblebarrage"), ENTITYID).name("bubblebarrage").tracker(64, 1, true)
 				.build());
 	}

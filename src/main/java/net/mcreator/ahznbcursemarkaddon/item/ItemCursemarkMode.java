@@ -526,7 +526,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();
-				return (ModelBiped) armorModel;
+				return armorModel;
 			} else {
 				return null;
 			}
@@ -1007,7 +1007,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 		public void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
 			// Login on the server clears activation state left saved on the stack.
 			if (!event.player.field_70170_p.field_72995_K) {
-				deactivateCursemarkMode((EntityLivingBase) event.player);
+				deactivateCursemarkMode(event.player);
 			}
 		}
 	}
@@ -1065,8 +1065,8 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 			// The sword is swapped in only when it is not already held. Returning false in that
 			// case means nothing was cast.
 			if (entity.func_184614_ca().func_77973_b() != ItemVineSword.block) {
-				entity.field_70170_p.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u,
-						entity.field_70161_v, (SoundEvent) SoundEvent.field_187505_a
+				entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u,
+						entity.field_70161_v, SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("narutomod:bonecrack")), SoundCategory.PLAYERS, 1.0F,
 						1.0F);
 				ItemStack itemstack = new ItemStack(ItemVineSword.block);
@@ -1084,8 +1084,8 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 	public static class WillowLarchDance implements ItemJutsu.IJutsuCallback {
 		@Override
 		public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
-			entity.field_70170_p.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u,
-					entity.field_70161_v, (SoundEvent) SoundEvent.field_187505_a
+			entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u,
+					entity.field_70161_v, SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("narutomod:bonecrack")),
 					SoundCategory.PLAYERS, 1.0F, 1.0F);
 			ItemStack cheststack = entity.func_184582_a(EntityEquipmentSlot.CHEST);

@@ -132,7 +132,7 @@ public class ItemDuduRinnegan extends ElementsAhznbcursemarkaddonMod.ModElement 
 		// Armor material with durability factor 25, per-slot protection 2, 5, 6, 2, enchantability
 		// 9 and toughness 0; the equip sound is looked up by name in the sound registry.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("DUDU_RINNEGAN", "ahznbcursemarkaddon:test", 25, new int[]{2, 5, 6, 2}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:dojutsu")), 0f);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:dojutsu")), 0f);
 		elements.items.add(() -> new ItemSharingan.Base(enuma) {
 			@Override
 			public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type) {

@@ -2,7 +2,6 @@ package net.mcreator.ahznbcursemarkaddon.item;
 
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -53,7 +52,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -207,7 +205,7 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 			// The claw is created only when the main hand does not already hold it. If it does,
 			// this returns false and nothing plays.
 			if (entity.func_184614_ca().func_77973_b() != ItemSteelClaw.block) {
-				entity.field_70170_p.func_184148_a((EntityPlayer)null,entity.field_70165_t,entity.field_70163_u,entity.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:bonecrack")),SoundCategory.PLAYERS, 1, 1);
+				entity.field_70170_p.func_184148_a(null,entity.field_70165_t,entity.field_70163_u,entity.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:bonecrack")),SoundCategory.PLAYERS, 1, 1);
 				ItemStack itemstack = new ItemStack(ItemSteelClaw.block);
 				if (entity instanceof EntityPlayer) {
 					// A player gets the claw through a slot swap. Other entities have their main
@@ -264,7 +262,7 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 				// The jutsu fires only when the 30-block look ray hits the top face of a block. A
 				// miss, or a hit on a side or bottom face, returns false and spawns nothing.
 				if (res != null && res.field_72313_a == RayTraceResult.Type.BLOCK && res.field_178784_b == EnumFacing.UP) {
-					world.func_184148_a((EntityPlayer)null,entity.field_70165_t,entity.field_70163_u,entity.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:spiked")),SoundCategory.NEUTRAL, 5, entity.func_70681_au().nextFloat() * 0.4F + 0.8F);
+					world.func_184148_a(null,entity.field_70165_t,entity.field_70163_u,entity.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:spiked")),SoundCategory.NEUTRAL, 5, entity.func_70681_au().nextFloat() * 0.4F + 0.8F);
 					// The spike count grows with the square of power. At power 1 it is 5 spikes,
 					// at 2 it is 20, at 3 it is 45. The cast to int truncates, so power 0.4 gives
 					// (int)0.8 = 0 spikes, yet the jutsu still returns true.
@@ -272,8 +270,8 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 						EntitySteelSpike spike = new EntitySteelSpike(entity);
 						// Each spike is scattered around the hit point within ±1.5 × power blocks
 						// on X and Z, so at power 2 the spikes fall in a 6 × 6 area.
-						Vec3d vec = res.field_72307_f.func_72441_c((entity.func_70681_au().nextDouble() - 0.5d) * (double)power * 3.0d,
-						 0d, (entity.func_70681_au().nextDouble() - 0.5d) * (double)power * 3.0d);
+						Vec3d vec = res.field_72307_f.func_72441_c((entity.func_70681_au().nextDouble() - 0.5d) * power * 3.0d,
+						 0d, (entity.func_70681_au().nextDouble() - 0.5d) * power * 3.0d);
 						// This moves down until the block at vec is a full cube, so a spike
 						// scattered over a drop lands on the ground below; over the void it
 						// stops at the world's floor.
@@ -344,11 +342,11 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 			// The parent id stays -1 until setParent is called. Everything is held in the data
 			// manager so the client sees the same parent and offsets.
 			this.func_184212_Q().func_187214_a(PARENT_ID, -1);
-			this.func_184212_Q().func_187214_a(OFFSET_X, Float.valueOf(0.0f));
-			this.func_184212_Q().func_187214_a(OFFSET_Y, Float.valueOf(0.0f));
-			this.func_184212_Q().func_187214_a(OFFSET_Z, Float.valueOf(0.0f));
-			this.func_184212_Q().func_187214_a(OFFSET_YAW, Float.valueOf(0.0f));
-			this.func_184212_Q().func_187214_a(OFFSET_PITCH, Float.valueOf(0.0f));
+			this.func_184212_Q().func_187214_a(OFFSET_X, 0.0f);
+			this.func_184212_Q().func_187214_a(OFFSET_Y, 0.0f);
+			this.func_184212_Q().func_187214_a(OFFSET_Z, 0.0f);
+			this.func_184212_Q().func_187214_a(OFFSET_YAW, 0.0f);
+			this.func_184212_Q().func_187214_a(OFFSET_PITCH, 0.0f);
 			this.func_184212_Q().func_187214_a(SEG_IDX, 0);
 		}
 		
@@ -357,14 +355,14 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 		}
 		@Nullable
 		protected Entity getParent() {
-			return this.field_70170_p.func_73045_a(((Integer)this.func_184212_Q().func_187225_a(PARENT_ID)).intValue());
+			return this.field_70170_p.func_73045_a(this.func_184212_Q().func_187225_a(PARENT_ID));
 		}
 		protected void setOffset(double x, double y, double z, float yaw, float pitch) {
-			this.func_184212_Q().func_187227_b(OFFSET_X, Float.valueOf((float)x));
-			this.func_184212_Q().func_187227_b(OFFSET_Y, Float.valueOf((float)y));
-			this.func_184212_Q().func_187227_b(OFFSET_Z, Float.valueOf((float)z));
-			this.func_184212_Q().func_187227_b(OFFSET_YAW, Float.valueOf(yaw));
-			this.func_184212_Q().func_187227_b(OFFSET_PITCH, Float.valueOf(pitch));
+			this.func_184212_Q().func_187227_b(OFFSET_X, (float)x);
+			this.func_184212_Q().func_187227_b(OFFSET_Y, (float)y);
+			this.func_184212_Q().func_187227_b(OFFSET_Z, (float)z);
+			this.func_184212_Q().func_187227_b(OFFSET_YAW, yaw);
+			this.func_184212_Q().func_187227_b(OFFSET_PITCH, pitch);
 		}
 		protected Vec3d getOffsetPosition() {
 			return new Vec3d(this.field_70180_af.func_187225_a(OFFSET_X).floatValue(), 
@@ -380,7 +378,7 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 		}
 		@Nullable
 		protected int getIndex() {
-			return ((Integer)this.func_184212_Q().func_187225_a(SEG_IDX)).intValue();
+			return this.func_184212_Q().func_187225_a(SEG_IDX);
 		}
 		protected void setPositionAndRotationFromParent(float partialTicks) {
 			Entity parent = this.getParent();
@@ -388,9 +386,9 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 				// The parent's yaw and position are interpolated to partialTicks, so rendering
 				// between ticks follows the parent smoothly.
 				float yaw = parent.field_70126_B + MathHelper.func_76142_g(parent.field_70177_z - parent.field_70126_B) * partialTicks;
-				double x = parent.field_70142_S + (parent.field_70165_t - parent.field_70142_S) * (double)partialTicks;
-				double y = parent.field_70137_T + (parent.field_70163_u - parent.field_70137_T) * (double)partialTicks;
-				double z = parent.field_70136_U + (parent.field_70161_v - parent.field_70136_U) * (double)partialTicks;
+				double x = parent.field_70142_S + (parent.field_70165_t - parent.field_70142_S) * partialTicks;
+				double y = parent.field_70137_T + (parent.field_70163_u - parent.field_70137_T) * partialTicks;
+				double z = parent.field_70136_U + (parent.field_70161_v - parent.field_70136_U) * partialTicks;
 				// The offset turns with the parent's yaw only. The parent's pitch never tilts the
 				// chain.
 				Vec3d vec = this.getOffsetPosition().func_178785_b(-yaw * 0.017453292f).func_72441_c(x, y, z);
@@ -422,9 +420,9 @@ public class ItemKouton extends ElementsAhznbcursemarkaddonMod.ModElement {
 			if (blockstate.func_185913_b() && (this.field_70173_aa == 1 || this.field_70165_t != this.lastX || this.field_70161_v != this.lastZ)) {
 				for (int i = 0; i < 6; i++) {
 				this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, 
-					this.field_70146_Z.nextDouble() + (double)blockpos.func_177958_n(), 
-					this.field_70146_Z.nextDouble() + (double)blockpos.func_177956_o(), 
-					this.field_70146_Z.nextDouble() + (double)blockpos.func_177952_p(), 
+					this.field_70146_Z.nextDouble() + blockpos.func_177958_n(), 
+					this.field_70146_Z.nextDouble() + blockpos.func_177956_o(), 
+					this.field_70146_Z.nextDouble() + blockpos.func_177952_p(), 
 					0.15d, 0.15d, 0.15d, new int[] {Block.func_149682_b(blockstate.func_177230_c())});
 				}
 			}

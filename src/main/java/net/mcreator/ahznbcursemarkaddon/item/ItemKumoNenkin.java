@@ -104,7 +104,7 @@ public class ItemKumoNenkin extends ElementsAhznbcursemarkaddonMod.ModElement {
                 if (entity.func_184614_ca().func_77973_b() != ItemKumoNenkinBow.block) {
                     // The bonecrack sound is looked up by name in the sound registry and played at
                     // the caster's position for nearby players.
-                    entity.field_70170_p.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:bonecrack")), SoundCategory.PLAYERS, 1.0F, 1.0F);
+                    entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:bonecrack")), SoundCategory.PLAYERS, 1.0F, 1.0F);
                     ItemStack itemstack = new ItemStack(ItemKumoNenkinBow.block);
                     if (entity instanceof EntityPlayer) {
                         // Players go through swapItemToSlot so the item already in the main hand

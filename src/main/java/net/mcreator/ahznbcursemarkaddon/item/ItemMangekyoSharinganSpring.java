@@ -2,7 +2,6 @@ package net.mcreator.ahznbcursemarkaddon.item;
 
 import java.util.List;
 import java.util.UUID;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -49,7 +48,7 @@ public class ItemMangekyoSharinganSpring extends ElementsAhznbcursemarkaddonMod.
     // toughness 1.0.
     ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("MANGEKYOSHARINGANSPRING",
         "narutomod:mangekyosharingan_sasuke_", 1024, new int[] { 2, 5, 6, 10 }, 0, null, 1.0f);
-    elements.items.add((Supplier<Item>) () -> new ItemSharingan.Base(enuma) {
+    elements.items.add(() -> new ItemSharingan.Base(enuma) {
       @Override
       public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
         super.onArmorTick(world, entity, itemstack);

@@ -146,8 +146,8 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 					Particles.spawnParticle(player.field_70170_p, Particles.Types.SMOKE, player.field_70165_t, player.field_70163_u, player.field_70161_v, 40, 0.2D, 0D, 0.2D, 0d, 0.5d, 0d, 0x206AD1FF, 40, 5, 240, player.func_145782_y());
 				}
 				if (timeLeft % 10 == 0) {
-					player.field_70170_p.func_184148_a((EntityPlayer)null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-							(SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:charging_chakra")), SoundCategory.PLAYERS,
+					player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:charging_chakra")), SoundCategory.PLAYERS,
 							0.05F, field_77697_d.nextFloat() + 0.5F);
 				}
 			}
@@ -276,7 +276,7 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 
 		protected void func_70088_a() {
 			// 0 until setOwner runs, so the owner cannot be resolved before then.
-			this.func_184212_Q().func_187214_a(OWNER_ID, Integer.valueOf(0));
+			this.func_184212_Q().func_187214_a(OWNER_ID, 0);
 		}
 
 		public EntityLivingBase getOwner() {
@@ -284,7 +284,7 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 				return this.summoner;
 			// Client instances are built through the World constructor and never get summoner, so
 			// the owner comes from the synced id. Anything that is not living gives null.
-			Entity entity = this.field_70170_p.func_73045_a(this.func_184212_Q().func_187225_a(OWNER_ID).intValue());
+			Entity entity = this.field_70170_p.func_73045_a(this.func_184212_Q().func_187225_a(OWNER_ID));
 
 			return entity instanceof EntityLivingBase ? (EntityLivingBase) entity : null;
 		}
@@ -308,7 +308,7 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 			if(!field_70170_p.field_72995_K && (summoner==null || !isHoldingWeapon(EnumHand.MAIN_HAND))) {
 				this.func_70106_y();
 			} else if (field_70146_Z.nextFloat() < 0.01F) {
-				this.func_184185_a((SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:electricity")),
+				this.func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:electricity")),
 						0.1F, this.field_70146_Z.nextFloat() * 0.5F + 0.4F);
 			}
 		}

@@ -171,7 +171,7 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 			// Creative players or players with enough chakra can use it
 			if (player.field_71075_bZ.field_75098_d || chakraAmount >= chakraUsage) {
 				// Check if the player is wearing the Ketsuryugan helmet
-				if (helmet.func_77973_b() == new ItemStack(ItemKetsuryuganOn.helmet, (int) (1)).func_77973_b()) {
+				if (helmet.func_77973_b() == new ItemStack(ItemKetsuryuganOn.helmet, 1).func_77973_b()) {
 					// Only a cast with the helmet takes chakra and gives night vision. Creative
 					// players also call consume.
 					Chakra.pathway(player).consume(chakraUsage);
@@ -248,7 +248,7 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 				livingEntity.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 240, 0, false, true));
 				livingEntity.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 200, 0, false, true));
 				world.func_184148_a(null, targetEntity.field_70165_t, targetEntity.field_70163_u, targetEntity.field_70161_v,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:genjutsu")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:genjutsu")), SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				if (targetEntity instanceof EntityPlayerMP) {
 					// Only server-side players can receive this packet.
 					ProcedureSync.MobAppearanceParticle.send((EntityPlayerMP) targetEntity, player.func_145782_y());
