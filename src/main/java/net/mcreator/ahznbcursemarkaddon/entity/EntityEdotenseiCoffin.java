@@ -48,8 +48,7 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
 
    public void initElements() {
       this.elements.entities.add(() -> {
-         // The registry id here is a literal 34 and must stay in step with ENTITYID.
-         return EntityEntryBuilder.create().entity(EC.class).id(new ResourceLocation("ahznbcursemarkaddon", "edotensei_coffin"), 34).name("edotensei_coffin").tracker(64, 3, true).build();
+         return EntityEntryBuilder.create().entity(EC.class).id(new ResourceLocation("ahznbcursemarkaddon", "edotensei_coffin"), ENTITYID).name("edotensei_coffin").tracker(64, 3, true).build();
       });
    }
    public static class EC extends EntitySummonAnimal.Base {

@@ -260,7 +260,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 				// 300 ticks since the last cast (200 duration + 100 cooldown). For example, after
 				// a cast at tick 1000 the next is possible from tick 1301. Chakra is only spent
 				// once both timing checks pass.
-				if (this.lookedAtTime >= 5 && this.field_70173_aa > this.lastGenjutsuTime + 200 + GENJUTSU_COOLDOWN
+				if (this.lookedAtTime >= 5 && this.field_70173_aa > this.lastGenjutsuTime + genjutsuDuration + GENJUTSU_COOLDOWN
 				  && this.consumeChakra(GENJUTSU_CHAKRA)) {
 					// The appearance particle is sent only to players on the server.
 					if (target instanceof EntityPlayerMP)
@@ -270,8 +270,8 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 					// Paralysis lasts 200 ticks, nausea 240 so it outlasts the paralysis by 40,
 					// and blindness 60.
 					if (!this.field_70170_p.field_72995_K) {
-						target.func_70690_d(new PotionEffect(PotionParalysis.potion, 200, 1, false, false));
-						target.func_70690_d(new PotionEffect(MobEffects.field_76431_k, 200+40, 0, false, true));
+						target.func_70690_d(new PotionEffect(PotionParalysis.potion, genjutsuDuration, 1, false, false));
+						target.func_70690_d(new PotionEffect(MobEffects.field_76431_k, genjutsuDuration + 40, 0, false, true));
 						target.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 60, 0, false, true));
 					}
 					this.lastGenjutsuTime = this.field_70173_aa;

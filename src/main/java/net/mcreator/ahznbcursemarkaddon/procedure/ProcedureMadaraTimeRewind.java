@@ -89,7 +89,7 @@ public class ProcedureMadaraTimeRewind extends ElementsAhznbcursemarkaddonMod.Mo
                if (playerCooldowns.containsKey(playerUUID)) {
                   int ticksLeft = playerCooldowns.get(playerUUID);
                   // Integer division rounds down, so 19 ticks left shows as 0 seconds.
-                  int secondsLeft = ticksLeft / 20;
+                  int secondsLeft = ticksLeft / TICKS_PER_SECOND;
                   player.func_146105_b(new TextComponentString("Cooldown: " + secondsLeft + " seconds"), true);
                   return;
                }
@@ -105,7 +105,7 @@ public class ProcedureMadaraTimeRewind extends ElementsAhznbcursemarkaddonMod.Mo
                   Chakra.pathway(player).consume(chakraUsage);
                   player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 200, 0, false, true));
                   synchronized (playerCooldowns) {
-                     playerCooldowns.put(playerUUID, 600);
+                     playerCooldowns.put(playerUUID, COOLDOWN_TICKS);
                   }
 
                   world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
