@@ -83,14 +83,14 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
       }
 
         protected void postScaleFixup() {
-         float f = this.getScale();
+         float scale = this.getScale();
             // Attack damage and max health scale linearly with size: at scale 5 this gives 100
             // attack and 4500 health. Experience is set after the parent fixup so the parent
             // cannot overwrite it.
-            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(20.0D * f);
-            this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(900.0D * f);
+            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(20.0D * scale);
+            this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(900.0D * scale);
             super.postScaleFixup();
-            this.field_70728_aV = (int)(f * 10.0F);
+            this.field_70728_aV = (int)(scale * 10.0F);
         }
 
         protected void dontWander(boolean set) {
@@ -223,13 +223,13 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
         func_70609_aI();
 
     } else {
-        int i = this.getAge();
-        if (i == 1) {
+        int age = this.getAge();
+        if (age == 1) {
          this.func_184185_a(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("narutomod:rocks")), 1.0f, 0.8f);
       }
       // Dirt-block dust bursts for the first 40 ticks. At scale 2 this makes 40 particles per
       // tick.
-      if (i <= this.growTime) {
+      if (age <= this.growTime) {
             for (int j = 0; j < (int)(this.getScale() * 20.0F); ++j) {
                 this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, this.field_70165_t, this.field_70163_u, this.field_70161_v, (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, 0.15D, (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 0.25D, new int[]{Block.func_149682_b(Blocks.field_150346_d)});
             }
@@ -238,11 +238,11 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
         // Walked distance is scaled back to the unscaled height so step sounds keep the same
         // spacing at any size. At scale 2 with ogHeight 2.875 and height 5.75, 10 blocks walked
         // counts as 5.
-        float f = this.field_82151_R * this.ogHeight / this.field_70131_O;
+        float stepDistance = this.field_82151_R * this.ogHeight / this.field_70131_O;
         // A step sound plays only when the block just below the feet is not air, and then not
         // while in water.
-        if (f > this.nextStepDistance && !this.field_70170_p.func_175623_d(new BlockPos(this.field_70165_t, this.field_70163_u - 0.2D, this.field_70161_v))) {
-            this.nextStepDistance = (int)f + 1;
+        if (stepDistance > this.nextStepDistance && !this.field_70170_p.func_175623_d(new BlockPos(this.field_70165_t, this.field_70163_u - 0.2D, this.field_70161_v))) {
+            this.nextStepDistance = (int)stepDistance + 1;
             if (!this.func_70090_H()) {
                 this.func_184185_a(SoundEvents.field_187605_cG, 1.0F, 1.0F);
             }
@@ -345,12 +345,12 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
                   float limbSwing, float rotationYaw, float partialTicks){
             super.func_77043_a(entityLiving, limbSwing, rotationYaw, partialTicks);
                if(entityLiving.field_70721_aZ >= 0.01D){
-                  // This tilts the coffin from side to side while it walks. f1 cycles over 13
-                  // units of limb swing. f2 swings between -1 and 1, so the roll stays within plus
-                  // or minus 6.5 degrees.
-                  float f1 = (entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks)) + 6.0F;
-                  float f2 = (Math.abs(f1 % 13.0F - 6.5F) - 3.25F) / 3.25F;
-                  GlStateManager.func_179114_b(6.5F * f2, 0.0F, 0.0F, 1.0F);
+                  // This tilts the coffin from side to side while it walks. swayPhase cycles over
+                  // 13 units of limb swing. swayFactor swings between -1 and 1, so the roll stays
+                  // within plus or minus 6.5 degrees.
+                  float swayPhase = (entityLiving.field_184619_aG - entityLiving.field_70721_aZ * (1.0F - partialTicks)) + 6.0F;
+                  float swayFactor = (Math.abs(swayPhase % 13.0F - 6.5F) - 3.25F) / 3.25F;
+                  GlStateManager.func_179114_b(6.5F * swayFactor, 0.0F, 0.0F, 1.0F);
                }
                }
             }
@@ -488,11 +488,11 @@ public class EntityEdotenseiCoffin extends ElementsAhznbcursemarkaddonMod.ModEle
           * Only the four root parts are rendered. The child rotation parts draw through their
           * parents because each was attached with addChild.
           */
-         public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-            this.hexadecagon3.func_78785_a(f5);
-            this.hexadecagon.func_78785_a(f5);
-            this.hexadecagon2.func_78785_a(f5);
-            this.bb_main.func_78785_a(f5);
+         public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+            this.hexadecagon3.func_78785_a(scale);
+            this.hexadecagon.func_78785_a(scale);
+            this.hexadecagon2.func_78785_a(scale);
+            this.bb_main.func_78785_a(scale);
          }
 
          public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -114,8 +114,8 @@ public class EntityEdotenseiHashirama extends ElementsAhznbcursemarkaddonMod.Mod
 					if (EntityCustom.this.func_70638_az() instanceof EntityPlayer && isPlayerWearingHelmet((EntityPlayer) EntityCustom.this.func_70638_az())) {
 						return false;
 					}
-					// If the target is a specific entity, don't flee
-					if (isSpecificEntity(EntityCustom.this.func_70638_az())) {
+					// If the target is a fellow Edo Tensei, don't flee
+					if (isFellowEdotensei(EntityCustom.this.func_70638_az())) {
 						return false;
 					}
 					// Below the health threshold, the decision falls back to the stock avoid
@@ -154,7 +154,7 @@ public class EntityEdotenseiHashirama extends ElementsAhznbcursemarkaddonMod.Mod
 		}
 
 		// Check if the target is an Edo Tensei Madara
-		private boolean isSpecificEntity(Entity entity) {
+		private boolean isFellowEdotensei(Entity entity) {
 			return entity instanceof EntityEdotenseiMadara.EntityCustom;
 		}
 
@@ -182,7 +182,7 @@ public class EntityEdotenseiHashirama extends ElementsAhznbcursemarkaddonMod.Mod
 			}
 			// The dodge runs only on the server; client calls go straight to the superclass.
 			if (!this.field_70170_p.field_72995_K) {
-				boolean attackingDisabled = true;
+				boolean hit = true;
 				Entity sourceEntity = source.func_76346_g();
 				// Two of the three nextInt(3) outcomes (0 and 1) teleport the mob up to one block
 				// away on X and Z and cancel the hit, so about two thirds of server-side hits deal
@@ -190,9 +190,9 @@ public class EntityEdotenseiHashirama extends ElementsAhznbcursemarkaddonMod.Mod
 				if (this.field_70146_Z.nextInt(3) <= 1) {
 					this.func_70634_a(this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, this.field_70163_u,
 							this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
-					attackingDisabled = false;
+					hit = false;
 				}
-				if (!attackingDisabled) {
+				if (!hit) {
 					if (sourceEntity instanceof EntityLivingBase) {
 						this.func_70604_c((EntityLivingBase) sourceEntity);
 					}
@@ -212,8 +212,8 @@ public class EntityEdotenseiHashirama extends ElementsAhznbcursemarkaddonMod.Mod
 				// Check if target is wearing Dudu helmet
 				if (target instanceof EntityPlayer && isPlayerWearingHelmet((EntityPlayer) target)) {
 					this.func_70624_b(null); // Stop attacking the target
-				} else if (isSpecificEntity(target)) {
-					this.func_70624_b(null); // Stop attacking the specific entity
+				} else if (isFellowEdotensei(target)) {
+					this.func_70624_b(null); // Stop attacking the fellow Edo Tensei
 				}
 			} else if (this.peacefulTicks > 200) {
 				target = null;

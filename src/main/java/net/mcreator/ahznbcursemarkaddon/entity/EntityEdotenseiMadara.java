@@ -132,7 +132,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 					if (EntityCustom.this != null && EntityCustom.this.func_70638_az() != null) {
 						if (EntityCustom.this.func_70638_az() instanceof EntityPlayer && EntityCustom.this.isPlayerWearingHelmet((EntityPlayer)EntityCustom.this.func_70638_az())) {
 							return false;
-						} else if (EntityCustom.this.isSpecificEntity(EntityCustom.this.func_70638_az())) {
+						} else if (EntityCustom.this.isFellowEdotensei(EntityCustom.this.func_70638_az())) {
 							return false;
 						} else {
 							return EntityCustom.this.func_70638_az().func_70032_d(EntityCustom.this) > 4.0D;
@@ -149,7 +149,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 					if (EntityCustom.this != null && EntityCustom.this.func_70638_az() != null) {
 						if (EntityCustom.this.func_70638_az() instanceof EntityPlayer && EntityCustom.this.isPlayerWearingHelmet((EntityPlayer)EntityCustom.this.func_70638_az())) {
 							return false;
-						} else if (EntityCustom.this.isSpecificEntity(EntityCustom.this.func_70638_az())) {
+						} else if (EntityCustom.this.isFellowEdotensei(EntityCustom.this.func_70638_az())) {
 							return false;
 						} else {
 							return !EntityCustom.this.func_184218_aH() && EntityCustom.this.func_70638_az().field_70163_u - EntityCustom.this.field_70163_u > 3.0D;
@@ -164,7 +164,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 					if (EntityCustom.this != null && EntityCustom.this.func_70638_az() != null) {
 						if (EntityCustom.this.func_70638_az() instanceof EntityPlayer && EntityCustom.this.isPlayerWearingHelmet((EntityPlayer)EntityCustom.this.func_70638_az())) {
 							return false;
-						} else if (EntityCustom.this.isSpecificEntity(EntityCustom.this.func_70638_az())) {
+						} else if (EntityCustom.this.isFellowEdotensei(EntityCustom.this.func_70638_az())) {
 							return false;
 						} else {
 							return !EntityCustom.this.func_184218_aH() && EntityCustom.this.func_70638_az().func_70032_d(EntityCustom.this) <= 4.0D;
@@ -193,7 +193,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 			return false;
 		}
 
-		private boolean isSpecificEntity(Entity entity) {
+		private boolean isFellowEdotensei(Entity entity) {
 			return entity instanceof EntityEdotenseiHashirama.EntityCustom;
 		}
 	
@@ -222,14 +222,14 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 			// its revenge target. On the client, or when the dodge fails, normal damage handling
 			// applies.
 			if (!this.field_70170_p.field_72995_K) {
-				boolean ret = true;
+				boolean hit = true;
 				Entity attacker = source.func_76346_g();
 				if (this.field_70146_Z.nextInt(3) <= 1) {
 					this.func_70634_a(this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D, this.field_70163_u,
 							this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * 2.0D);
-					ret = false;
+					hit = false;
 				}
-				if (!ret) {
+				if (!hit) {
 					if (attacker instanceof EntityLivingBase)
 						this.func_70604_c((EntityLivingBase)attacker);
 					return false;
@@ -252,7 +252,7 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 				if (target instanceof EntityPlayer && isPlayerWearingHelmet((EntityPlayer) target)) {
 					this.func_70624_b(null);
 					return;
-				} else if (isSpecificEntity(target)) {
+				} else if (isFellowEdotensei(target)) {
 					this.func_70624_b(null);
 					return;
 				}

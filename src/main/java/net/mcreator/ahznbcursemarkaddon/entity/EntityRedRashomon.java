@@ -79,9 +79,9 @@ public class EntityRedRashomon extends ElementsAhznbcursemarkaddonMod.ModElement
 			}
 			AxisAlignedBB box = this.gateBox();
 			for (EntityLivingBase e : this.field_70170_p.func_72872_a(EntityLivingBase.class, box)) {
-				double c = this.alongX ? this.field_70161_v : this.field_70165_t;
-				double side = (this.alongX ? e.field_70161_v : e.field_70165_t) < c ? -1.0D : 1.0D;
-				double to = c + side * (0.51D + e.field_70130_N / 2.0D);
+				double middle = this.alongX ? this.field_70161_v : this.field_70165_t;
+				double side = (this.alongX ? e.field_70161_v : e.field_70165_t) < middle ? -1.0D : 1.0D;
+				double to = middle + side * (0.51D + e.field_70130_N / 2.0D);
 				if (this.alongX) {
 					e.func_70634_a(e.field_70165_t, e.field_70163_u, to);
 					e.field_70179_y = 0.0D;

@@ -200,40 +200,40 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 		@Override
 		protected float getMaxPower(ItemStack stack, EntityLivingBase entity) {
 			ItemJutsu.JutsuEnum jutsu = getCurrentJutsu(stack);
-			float f = super.getMaxPower(stack, entity);
+			float max = super.getMaxPower(stack, entity);
 			// Each jutsu caps the charged power at its own level. Anything not listed, including
 			// CURSEMARK, is capped at 100, which matches the activation threshold in Cursemark.
 			if (jutsu == EARTHWALL) {
-				return Math.min(f, 6);
+				return Math.min(max, 6);
 			}
 			if (jutsu == DIRTPRISON) {
-				return Math.min(f, 6);
+				return Math.min(max, 6);
 			}
 			if (jutsu == GENJUTSU) {
-				return Math.min(f, 1);
+				return Math.min(max, 1);
 			}
 			if (jutsu == KAGEBUNSHIN1CLONE) {
-				return Math.min(f, 1);
+				return Math.min(max, 1);
 			}
 			if (jutsu == CVINE) {
-				return Math.min(f, 1);
+				return Math.min(max, 1);
 			}
 			if (jutsu == WILLOWLARCH) {
-				return Math.min(f, 1);
+				return Math.min(max, 1);
 			}
 			if (jutsu == BLACKCHIDORI) {
-				return Math.min(f, 1);
+				return Math.min(max, 1);
 			}
 			if (jutsu == MSPIDER) {
-				return Math.min(f, 3);
+				return Math.min(max, 3);
 			}
 			if (jutsu == RRASHOMON) {
-				return Math.min(f, 2);
+				return Math.min(max, 2);
 			}
 			if (jutsu == RRASHOMON2) {
-				return Math.min(f, 2);
+				return Math.min(max, 2);
 			}
-			return Math.min(f, 100);
+			return Math.min(max, 100);
 		}
 
 		protected float getPower(ItemStack stack, EntityLivingBase entity, int timeLeft) {
@@ -309,13 +309,13 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 						cursemarkType = forcedType;
 					}
 					EntityLivingBase living = (EntityLivingBase) entity;
-					boolean flag = isCursemarkActivated(itemstack);
+					boolean activated = isCursemarkActivated(itemstack);
 					// Whether the health modifier is present stands in for the whole buff set. The
 					// set is added once when the mode turns on and removed once when it turns off,
 					// instead of being re-applied every tick.
-					boolean flag1 = living.func_110148_a(SharedMonsterAttributes.field_111267_a)
+					boolean buffed = living.func_110148_a(SharedMonsterAttributes.field_111267_a)
 							.func_180374_a(buffMap.get(SharedMonsterAttributes.field_111267_a));
-					if (flag && !flag1) {
+					if (activated && !buffed) {
 						// Attributes the entity does not have are skipped, so non-player entities
 						// without the reach attribute still get the other buffs.
 						for (Map.Entry<IAttribute, AttributeModifier> entry : buffMap.entrySet()) {
@@ -324,7 +324,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 								attr.func_111121_a(entry.getValue());
 							}
 						}
-					} else if (!flag && flag1) {
+					} else if (!activated && buffed) {
 						for (Map.Entry<IAttribute, AttributeModifier> entry : buffMap.entrySet()) {
 							IAttributeInstance attr = living.func_110148_a(entry.getKey());
 							if (attr != null) {
@@ -335,7 +335,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 					// While active, falling below the recorded baseline ends the mode. Otherwise
 					// 50 chakra is consumed once every 20 ticks, at the tick where the count
 					// modulo 20 is 10, which is 50 per second at 20 ticks per second.
-					if (flag) {
+					if (activated) {
 						Chakra.Pathway cp = Chakra.pathway(living);
 						if (cp.getAmount() < itemstack.func_77978_p().func_74769_h(CURSEMARKCHAKRADEPLETIONAMOUNT)) {
 							deactivateCursemarkMode(itemstack, living);
@@ -726,10 +726,8 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 
 		@Override
 		public boolean func_70652_k(Entity entityIn) {
-			EntityLivingBase summoner = this.getOwner();
 			if (!field_70170_p.field_72995_K) {
 				if (entityIn instanceof EntityLivingBase) {
-					EntityLivingBase target = (EntityLivingBase) entityIn;
 					this.absorbEntityChakra(entityIn, 20.0f);
 				}
 				// After each hit the spider is removed 100 ticks later. Another hit resets this
@@ -742,7 +740,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 
 		private boolean absorbEntityChakra(Entity entity, float amount) {
 			if (!field_70170_p.field_72995_K) {
-				EntityLivingBase summoner = this.getSummoner();
+				EntityLivingBase summoner = this.getOwner();
 				if (entity instanceof EntitySusanooBase) {
 					entity.func_70097_a(DamageSource.field_76376_m, amount);
 					if (summoner != null) {
@@ -755,19 +753,15 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 					if (chakra.getAmount() > 0.0D) {
 						// Never drains more than the target holds. For example, 12 available with
 						// an amount of 20 drains 12.
-						double d = Math.min(chakra.getAmount(), amount);
-						chakra.consume(d);
-						weakenEntity((EntityLivingBase) entity, (float) d);
-						Chakra.pathway(summoner).consume(-d, true);
+						double drained = Math.min(chakra.getAmount(), amount);
+						chakra.consume(drained);
+						weakenEntity((EntityLivingBase) entity, (float) drained);
+						Chakra.pathway(summoner).consume(-drained, true);
 						return true;
 					}
 				}
 			}
 			return false;
-		}
-
-		private EntityLivingBase getSummoner() {
-			return owner;
 		}
 
 		private void weakenEntity(EntityLivingBase entity, float amount) {
@@ -977,12 +971,12 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 	private static void deactivateCursemarkMode(ItemStack stack, EntityLivingBase entity) {
 		if (stack.func_77942_o()) {
 			Chakra.Pathway cp = Chakra.pathway(entity);
-			double d = stack.func_77978_p().func_74769_h(CURSEMARKCHAKRADEPLETIONAMOUNT);
+			double baseline = stack.func_77978_p().func_74769_h(CURSEMARKCHAKRADEPLETIONAMOUNT);
 			// Cuts chakra back to the amount recorded at activation, but only the excess is taken.
 			// For example, recorded 400 and current 650 consumes 250. A recorded value of 0, or a
 			// current value at or below the recorded one, leaves chakra untouched.
-			if (d > 0.0D && cp.getAmount() > d) {
-				cp.consume(cp.getAmount() - d);
+			if (baseline > 0.0D && cp.getAmount() > baseline) {
+				cp.consume(cp.getAmount() - baseline);
 			}
 			// Removing both keys makes isCursemarkActivated return false. It also ensures the next
 			// activation records a fresh baseline.
@@ -1025,11 +1019,11 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 				// The XP modifier is used only when this stack is the cursemark item with
 				// CURSEMARK selected; otherwise the divisor is 1. The amount passed is -0.6
 				// divided by that modifier, so a modifier of 0.5 passes -1.2.
-				float f = (stack.func_77973_b() == block && ((RangedItem) stack.func_77973_b()).getCurrentJutsuPublic(
+				float xpModifier = (stack.func_77973_b() == block && ((RangedItem) stack.func_77973_b()).getCurrentJutsuPublic(
 						stack) == ItemCursemarkMode.CURSEMARK)
 								? ((RangedItem) stack.func_77973_b()).getCurrentJutsuXpModifier(stack, entity)
 								: 1.0F;
-				cp.consume((-0.6f / f), true);
+				cp.consume((-0.6f / xpModifier), true);
 				// The activated flag is set last, after the baseline and chakra change, so it is
 				// only present once both have been applied.
 				stack.func_77978_p().func_74757_a(CURSEMARKACTIVATEDKEY, true);

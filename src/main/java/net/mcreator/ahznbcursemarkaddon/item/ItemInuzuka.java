@@ -112,12 +112,12 @@ public class ItemInuzuka extends ElementsAhznbcursemarkaddonMod.ModElement {
         @Override
         protected float getMaxPower(ItemStack stack, EntityLivingBase entity) {
             ItemJutsu.JutsuEnum jutsu = getCurrentJutsu(stack);
-            float f = super.getMaxPower(stack, entity);
+            float max = super.getMaxPower(stack, entity);
             if (jutsu == RASENSHURIKEN)
-                return Math.min(f, 2);
+                return Math.min(max, 2);
             if (jutsu == VACUUMS)
-                return Math.min(f, 50.0F);
-            return f;
+                return Math.min(max, 50.0F);
+            return max;
         }
 
         /**

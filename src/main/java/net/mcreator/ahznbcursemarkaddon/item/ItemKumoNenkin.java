@@ -70,16 +70,16 @@ public class ItemKumoNenkin extends ElementsAhznbcursemarkaddonMod.ModElement {
         @Override
         protected float getMaxPower(ItemStack stack, EntityLivingBase entity) {
             ItemJutsu.JutsuEnum jutsu = this.getCurrentJutsu(stack);
-            float f = super.getMaxPower(stack, entity);
+            float max = super.getMaxPower(stack, entity);
             // SPIDERBOW has its maximum power capped at 1.0, so charging longer adds nothing once
             // that is reached.
             if (jutsu == SPIDERBOW) {
-                return Math.min(f, 1.0F);
+                return Math.min(max, 1.0F);
             }
 
             // Any other jutsu is capped at 100.0, and below that at whatever the base class
             // allows.
-            return Math.min(f, 100.0F);
+            return Math.min(max, 100.0F);
         }
 
         protected float getPower(ItemStack stack, EntityLivingBase entity, int timeLeft) {

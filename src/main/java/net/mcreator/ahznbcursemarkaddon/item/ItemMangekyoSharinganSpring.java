@@ -83,15 +83,15 @@ public class ItemMangekyoSharinganSpring extends ElementsAhznbcursemarkaddonMod.
           // Runs once every 20 ticks of the entity's age, about once a second.
           if ((entity.field_70173_aa % 20) == 0) {
             // Once a second, remove other sharingan items that belong to the same owner
-            for (ItemStack stack1 : ProcedureUtils.getAllItemsOfSubType((EntityPlayer)entity, net.narutomod.item.ItemSharingan.Base.class)) {
+            for (ItemStack other : ProcedureUtils.getAllItemsOfSubType((EntityPlayer)entity, net.narutomod.item.ItemSharingan.Base.class)) {
               // The equipped helmet itself is skipped so the sweep never deletes the stack that
               // runs it.
-              if (stack1.func_77973_b() != ItemMangekyoSharinganSpring.helmet) {
-                UUID uuid1 = ProcedureUtils.getOwnerId(itemstack);
+              if (other.func_77973_b() != ItemMangekyoSharinganSpring.helmet) {
+                UUID ownerId = ProcedureUtils.getOwnerId(itemstack);
                 // Only stacks with the same owner UUID are removed; an ownerless helmet (null
                 // UUID) removes nothing.
-                if (uuid1 != null && uuid1.equals(ProcedureUtils.getOwnerId(stack1))) {
-                  stack1.func_190918_g(1);
+                if (ownerId != null && ownerId.equals(ProcedureUtils.getOwnerId(other))) {
+                  other.func_190918_g(1);
                 }
               }
           	}

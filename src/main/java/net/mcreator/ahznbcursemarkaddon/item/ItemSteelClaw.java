@@ -385,9 +385,9 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 					EnumHandSide mainhandside = user.func_184591_cq();
 					Vec3d mainarmAngles = (mainhandside == EnumHandSide.RIGHT) ? rightarmAngles : leftarmAngles;
 					Vec3d offarmAngles = (mainhandside == EnumHandSide.RIGHT) ? leftarmAngles : rightarmAngles;
-					boolean flag1 = entity.isHoldingWeapon(EnumHand.MAIN_HAND);
-					boolean flag2 = entity.isHoldingWeapon(EnumHand.OFF_HAND);
-					if (flag1 && entity.getRNG().nextFloat() < 0.01F) {
+					boolean holdingMain = entity.isHoldingWeapon(EnumHand.MAIN_HAND);
+					boolean holdingOff = entity.isHoldingWeapon(EnumHand.OFF_HAND);
+					if (holdingMain && entity.getRNG().nextFloat() < 0.01F) {
 						// Points 0.2 and 1.6 along the arm. vec1 is 0.2 of the gap between them,
 						// so 0.2 * 1.4 = 0.28.
 						Vec3d vec0 = transform3rdPerson(new Vec3d(0.0D, -0.725D, 0.2D), mainarmAngles, user, mainhandside);
@@ -396,7 +396,7 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 						vec0 = vec0.func_178787_e(vec1);
 					}
 
-					if (flag2 && entity.getRNG().nextFloat() < 0.01F) {
+					if (holdingOff && entity.getRNG().nextFloat() < 0.01F) {
 						// The off arm uses the opposite hand side, so its shoulder offset flips
 						// sign.
 						Vec3d vec0 = transform3rdPerson(new Vec3d(0.0D, -0.725D, 0.2D), offarmAngles, user, mainhandside.func_188468_a());
