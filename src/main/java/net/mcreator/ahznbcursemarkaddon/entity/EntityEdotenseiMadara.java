@@ -43,7 +43,6 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 import net.narutomod.entity.EntityNinjaMob;
 import net.narutomod.entity.EntityRendererRegister;
-import net.narutomod.entity.EntitySusanooClothed;
 import net.narutomod.item.ItemDojutsu;
 import net.narutomod.item.ItemGunbai;
 import net.narutomod.item.ItemKaton;
@@ -318,9 +317,6 @@ public class EntityEdotenseiMadara extends ElementsAhznbcursemarkaddonMod.ModEle
 		public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 			// chance is 0 to 11, so 0, 1 or 2 gives a 3 in 12 (25%) fireball roll.
 			int chance = this.field_70146_Z.nextInt(12);
-			if (this.func_184187_bx() instanceof EntitySusanooClothed.EntityCustom) {
-				this.func_184187_bx();
-			}
 			// The distance factor check keeps the fireball for targets that are not too close.
 			// Chakra is only spent once the roll and the distance both pass.
 			if (chance <= 2 && distanceFactor >= 0.5333f 

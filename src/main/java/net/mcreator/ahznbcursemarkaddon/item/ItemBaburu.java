@@ -69,10 +69,8 @@ public class ItemBaburu extends ElementsAhznbcursemarkaddonMod.ModElement {
 		@Override
 		public boolean createJutsu(ItemStack stack, EntityLivingBase entity, float power) {
 			EntityLivingBase target = null;
-		    double d0 = 3.0d;
-
 			// The look check reaches 3 blocks from the caster.
-			Entity hit = ProcedureUtils.objectEntityLookingAt(entity, d0).field_72308_g;
+			Entity hit = ProcedureUtils.objectEntityLookingAt(entity, 3.0d).field_72308_g;
 			if (hit instanceof EntityLivingBase)
 				target = (EntityLivingBase) hit;
 			if (target != null) {

@@ -258,8 +258,6 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 				return getPower(stack, entity, timeLeft, 0, 200);
 			} else if (jutsu == RRASHOMON2) {
 				return getPower(stack, entity, timeLeft, 0, 200);
-			} else if (jutsu == CURSEMARK) {
-
 			}
 			return getPower(stack, entity, timeLeft, 2.9f, 15);
 		}
@@ -1117,7 +1115,7 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 		public EntitySitPlatform(EntityLivingBase entity) {
 			this(entity.field_70170_p);
 			// The platform sits 0.1 above the entity's feet, with the rider mounted immediately.
-			func_70012_b(entity.field_70165_t, entity.field_70163_u + 0.10000000000000001D, entity.field_70161_v,
+			func_70012_b(entity.field_70165_t, entity.field_70163_u + 0.1D, entity.field_70161_v,
 					entity.field_70177_z, 0.0F);
 			entity.func_184220_m(this);
 		}
@@ -1155,19 +1153,19 @@ public class ItemCursemarkMode extends ElementsAhznbcursemarkaddonMod.ModElement
 		 * The ids are what gets written to the stack under TYPEKEY. Renumbering a constant would
 		 * silently change the type of items that already exist.
 		 */
-		NONE("none".replace(" ", ""), 0),
-		JIROBO("Jirobo".replace(" ", ""), 1),
-		TAYUYA("Tayuya".replace(" ", ""), 2),
-		KIDOMARU("Kidomaru".replace(" ", ""), 3),
-		SAKON_UKON("Sakon_Ukon".replace(" ", ""), 4),
-		KIMIMARU("Kimimaru".replace(" ", ""), 5),
-		SASUKE("Sasuke".replace(" ", ""), 6),
-		JIROBO2("Jirobo2".replace(" ", ""), 7),
-		TAYUYA2("Tayuya2".replace(" ", ""), 8),
-		KIDOMARU2("Kidomaru2".replace(" ", ""), 9),
-		SAKON_UKON2("Sakon_Ukon2".replace(" ", ""), 10),
-		KIMIMARU2("Kimimaru2".replace(" ", ""), 11),
-		SASUKE2("Sasuke2".replace(" ", ""), 12);
+		NONE("none", 0),
+		JIROBO("Jirobo", 1),
+		TAYUYA("Tayuya", 2),
+		KIDOMARU("Kidomaru", 3),
+		SAKON_UKON("Sakon_Ukon", 4),
+		KIMIMARU("Kimimaru", 5),
+		SASUKE("Sasuke", 6),
+		JIROBO2("Jirobo2", 7),
+		TAYUYA2("Tayuya2", 8),
+		KIDOMARU2("Kidomaru2", 9),
+		SAKON_UKON2("Sakon_Ukon2", 10),
+		KIMIMARU2("Kimimaru2", 11),
+		SASUKE2("Sasuke2", 12);
 
 		private final String name;
 		private final int id;

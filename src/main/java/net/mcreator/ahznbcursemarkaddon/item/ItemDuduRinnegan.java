@@ -201,7 +201,7 @@ public class ItemDuduRinnegan extends ElementsAhznbcursemarkaddonMod.ModElement 
 						// this world.
 						GuiNinjaScroll.enableJutsu(player, (ItemJutsu.Base)ItemYoton.block, ItemYoton.SEALING9D, helmetStack.func_77973_b() == ItemDuduRinnegan.helmet);
 						GuiNinjaScroll.enableJutsu(player, (ItemJutsu.Base)ItemYoton.block, ItemYoton.SEALING10, (helmetStack.func_77973_b() == ItemDuduRinnegan.helmet) && EntityTenTails.getBijuManager().isAddedToWorld(world));
-						if (helmetStack.func_77973_b() != helmet && helmetStack.func_77973_b() != helmet) {
+						if (helmetStack.func_77973_b() != helmet) {
 							// With the -1 wildcards every Asura Canon in the inventory is removed
 							// whenever this helmet is not on the head.
 							player.field_71071_by.func_174925_a(ItemAsuraCanon.block, -1, -1, null);
@@ -272,11 +272,9 @@ public class ItemDuduRinnegan extends ElementsAhznbcursemarkaddonMod.ModElement 
 	}
 
 	public static boolean hasRinnesharingan(EntityPlayer player) {
-		// Both lookups search for the same helmet, so the check reduces to whether the first
-		// matching stack is activated.
-		ItemStack stack1 = ProcedureUtils.getMatchingItemStack(player, ItemDuduRinnegan.helmet);
-		ItemStack stack2 = ProcedureUtils.getMatchingItemStack(player, ItemDuduRinnegan.helmet);
-		return (stack1 != null && isRinnesharinganActivated(stack1)) || (stack2 != null && isRinnesharinganActivated(stack2));
+		// Whether the first matching helmet the player carries is activated.
+		ItemStack stack = ProcedureUtils.getMatchingItemStack(player, ItemDuduRinnegan.helmet);
+		return stack != null && isRinnesharinganActivated(stack);
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -93,8 +93,7 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 				stack.func_77982_d(new NBTTagCompound());
 			NBTTagCompound compound = new NBTTagCompound();
 			// random id plus its hash marks this stack as the main one (checked by isMain)
-			long l = new Random().nextLong();
-			compound.func_74772_a("id", l);
+			compound.func_74772_a("id", new Random().nextLong());
 			stack.func_77978_p().func_74782_a("id", compound);
 			stack.func_77978_p().func_74768_a("id1", compound.hashCode());
 		}
@@ -364,7 +363,7 @@ public class ItemSteelClaw extends ElementsAhznbcursemarkaddonMod.ModElement {
 			 */
 			private Vec3d transform3rdPerson(Vec3d startvec, Vec3d angles, EntityLivingBase entity, EnumHandSide side) {
 				return  ProcedureUtils.rotateRoll(startvec, (float)-angles.field_72449_c).func_178785_b((float)-angles.field_72448_b).func_178789_a((float)-angles.field_72450_a)
-						.func_72441_c(0.0625F*(side == EnumHandSide.RIGHT ? -5 : 5), 1.5F-(entity.func_70093_af() ? 0.3F : 0.0F), -0.05000000074505806D)
+						.func_72441_c(0.0625F*(side == EnumHandSide.RIGHT ? -5 : 5), 1.5F-(entity.func_70093_af() ? 0.3F : 0.0F), -0.05F)
 						.func_178785_b(-entity.field_70761_aq * 0.017453292F)
 						.func_72441_c(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 			}

@@ -179,7 +179,6 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 					playerCooldowns.put(playerUUID, COOLDOWN_TICKS); // Set cooldown
 
 					double radius = 10; // Fixed radius
-					long duration = BLOCK_RECOVERY_TICKS; // Use fixed recovery time
 
 					// Build blocks progressively over time, one layer every 100 ms
 					for (int iy = (int) (y - radius); iy <= (int) (y + radius); iy++) {
@@ -192,13 +191,13 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 						}, (iy - (int) (y - radius)) * 100);
 					}
 
-					// Schedule block removal after the duration
+					// Schedule block removal after the recovery time
 					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							world.func_73046_m().func_152344_a(() -> removeBlocks()); // Remove blocks after the duration
 						}
-					}, duration * 50); // Converting duration from ticks to milliseconds
+					}, BLOCK_RECOVERY_TICKS * 50); // Converting the recovery time from ticks to milliseconds
 				}
 			}
 		}
@@ -240,7 +239,7 @@ public class ProcedureKetsuryuganGenjutsu extends ElementsAhznbcursemarkaddonMod
 		List<Entity> entitiesInDomain = world.func_72872_a(Entity.class, domainArea);
 
 		for (Entity targetEntity : entitiesInDomain) {
-			// The caster is excluded, so only other living entities receive paralysis, poison and
+			// The caster is excluded, so only other living entities receive paralysis, nausea and
 			// blindness.
 			if (targetEntity instanceof EntityLivingBase && targetEntity != player) {
 				EntityLivingBase livingEntity = (EntityLivingBase) targetEntity;
